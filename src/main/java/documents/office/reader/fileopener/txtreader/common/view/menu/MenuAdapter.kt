@@ -1,0 +1,55 @@
+package documents.office.reader.fileopener.txtreader.common.view.menu
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import documents.office.reader.fileopener.txtreader.R
+import documents.office.reader.fileopener.txtreader.content.FoundationActivity
+
+/**
+ * Clicks go straight to the activity's openMenuItem; the adapter keeps no selection state.
+ */
+class MenuAdapter(private var callback : FoundationActivity): RecyclerView.Adapter<MenuAdapter.CategoriesHolder>() {
+
+    private val categories = ArrayList<DrawerMenuItem>()
+    /**
+     * Replaces the whole list rather than appending, so an empty list clears the drawer.
+     */
+    fun addCategories(categories: List<DrawerMenuItem>) {
+        this.categories.clear()
+        this.categories.addAll(categories)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_menu_drawer, parent, false)
+        return CategoriesHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+        holder.bind(categories [position], callback )
+    }
+
+    override fun getItemCount(): Int = categories.size
+
+    class CategoriesHolder(val root: View): RecyclerView.ViewHolder(root) {
+        private val title: AppCompatTextView = root.findViewById(R.id.menu_item_title)
+        private val icon: AppCompatImageView = root.findViewById(R.id.menu_item_icon)
+
+        fun bind(category: DrawerMenuItem, callback:FoundationActivity) {
+            // The listener is set again on every bind because holders are recycled; otherwise a
+            // reused row would open the item it showed before.
+            root.setOnClickListener {
+                callback.openMenuItem(category.id)
+            }
+            
+            icon.setImageDrawable(callback.resources.getDrawable(category.iconRes))
+            title.text = category.title
+        }
+    }
+
+
+}
