@@ -60,10 +60,10 @@ class PriceFormatBuilder(private val priceAmountMicros: Long, private val priceC
 
         return when (currencyDirection) {
             CurrencyDirection.CURRENCY_PRICE -> {
-                "$currency $formatPrice"
+                "${getCurrency()} $formatPrice"
             }
             CurrencyDirection.PRICE_CURRENCY -> {
-                "$formatPrice $currency"
+                "$formatPrice ${getCurrency()}"
             }
         }
     }

@@ -15,7 +15,7 @@ object FavoriteJsonHelper {
      */
     fun getFavoriteFiles(userSession: LocalPreferences): ArrayList<String> {
         val allFavorites = ArrayList<String>()
-        val jsonString = userSession.getFavoriteJson()
+        val jsonString = userSession.favoriteJson
 
         if (jsonString != null) {
             val jsonObject = JSONObject(jsonString)
@@ -81,6 +81,6 @@ object FavoriteJsonHelper {
     }
 
     private fun updateFavoritesJson(userSession: LocalPreferences, json: String) {
-        userSession.setFavoriteJson(json)
+        userSession.favoriteJson = json
     }
 }
