@@ -253,11 +253,11 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
                     database.premiumStateDao()
                         .updatePremiumState(
                             PremiumState(
-                                isPremiumUser = true,
+                                isPremiumState = true,
                             )
                         )
                     withContext(Dispatchers.Main){
-                        restartApp(this@FoundationActivity)
+                        restartApp()
                     }
                 }
             }
@@ -290,12 +290,12 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
         // A null value counts as allowed, so only an explicit false set by showInterAd skips the
         // open-app ad. Returning from the interstitial resumes this activity, and this check keeps
         // both ads from showing back to back.
-        if (lastAdsStorage.isCanToShowOpenAds().value != false) {
+        if (lastAdsStorage.isCanToShowOpenAds.value != false) {
             OpenAppAdHelper.start(this@FoundationActivity)
         }
         // Reset right after the check, so a false suppresses exactly one resume and the next one
         // may show the open-app ad again.
-        lastAdsStorage.isCanToShowOpenAds().value = true
+        lastAdsStorage.isCanToShowOpenAds.value = true
     }
 
     override fun onPause() {
@@ -326,7 +326,7 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
     private fun showInterAd() {
         if (!ReaderApp.isPremiumUser()) {
             // Set before show() so the resume that follows the interstitial sees false.
-            lastAdsStorage.isCanToShowOpenAds().value = false
+            lastAdsStorage.isCanToShowOpenAds.value = false
             // Null when the load failed or has not finished yet; then nothing is shown and the
             // flag still stays false for one resume.
             lastAdsStorage.lastInterAd.value?.show(this)
@@ -449,7 +449,7 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
             // case.
             if (rateUsMark in (1..3)) {
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
-                    data = Uri.parse("mailto: support@studio.example")
+                    data = Uri.parse("mailto:support@studio.example")
                 }
                 startActivity(intent)
             }
@@ -655,11 +655,11 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
                     database.premiumStateDao()
                         .updatePremiumState(
                             PremiumState(
-                                isPremiumUser = true,
+                                isPremiumState = true,
                             )
                         )
                     withContext(Dispatchers.Main){
-                        restartApp(this@FoundationActivity)
+                        restartApp()
                     }
                 }
             }

@@ -9,7 +9,7 @@ object OpenAppAdHelper {
             return
         } else {
             val application = activity.application as ReaderApp
-
+            application.showOpenAds()
         }
     }
 }

@@ -14,7 +14,7 @@ object FilesFactory {
 
         if (fileList.isNotEmpty()) {
             mixList.add(AdMixedList(arrayListOf(fileList[0])))
-            if (!ReaderApp.isPremiumUser) {
+            if (!ReaderApp.isPremiumUser()) {
                 mixList.add(AdMixedList(null, true))
             }
             fileList.remove(fileList[0])
@@ -26,7 +26,7 @@ object FilesFactory {
                 }
             }
             mixList.add(AdMixedList(listSub))
-            if (!ReaderApp.isPremiumUser) {
+            if (!ReaderApp.isPremiumUser()) {
                 mixList.add(AdMixedList(null, true))
             }
             for (i in 0..9) {

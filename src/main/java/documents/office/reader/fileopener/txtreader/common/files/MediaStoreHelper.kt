@@ -59,7 +59,7 @@ object MediaStoreHelper {
             file.absolutePath,
             file.lastModified(),
             file.length(),
-            filesType = MimeTypeHelper.requestMimeType(file.extension.uppercase(Locale.getDefault()))
+            type = MimeTypeHelper.requestMimeType(file.extension.uppercase(Locale.getDefault()))
         )
     }
 
@@ -146,9 +146,9 @@ object MediaStoreHelper {
                                     FilesItem(
                                         fileName = File(filePath).name,
                                         filePath = filePath,
-                                        fileLastModified = lastModified * 1000,
-                                        fileSize = fileSize,
-                                        filesType = MimeTypeHelper.requestMimeType(extension),
+                                        lastUpdated = lastModified * 1000,
+                                        size = fileSize,
+                                        type = MimeTypeHelper.requestMimeType(extension),
                                     )
                                 )
                             } catch (e: Exception) {
@@ -230,9 +230,9 @@ object MediaStoreHelper {
                     FilesItem(
                         fileName = File(getRealPathFromURI(activity, uri)).name,
                         filePath = getRealPathFromURI(activity, uri),
-                        fileLastModified = (c.getString(dateColumn)?.toLong()?.times(1000)) ?: 0L,
-                        fileSize = c.getInt(sizeColumn).toLong(),
-                        filesType = MimeTypeHelper.requestMimeType(
+                        lastUpdated = (c.getString(dateColumn)?.toLong()?.times(1000)) ?: 0L,
+                        size = c.getInt(sizeColumn).toLong(),
+                        type = MimeTypeHelper.requestMimeType(
                             getFilenameExtension(
                                 c.getString(
                                     nameColumn
@@ -299,9 +299,9 @@ object MediaStoreHelper {
                         FilesItem(
                             fileName = c.getString(nameColumn),
                             filePath = getRealPathFromURI(activity, uri),
-                            fileLastModified = c.getString(dateColumn).toLong() * 1000,
-                            fileSize = c.getInt(sizeColumn).toLong(),
-                            filesType = MimeTypeHelper.requestMimeType(
+                            lastUpdated = c.getString(dateColumn).toLong() * 1000,
+                            size = c.getInt(sizeColumn).toLong(),
+                            type = MimeTypeHelper.requestMimeType(
                                 getFilenameExtension(
                                     c.getString(nameColumn)
                                 ).uppercase(Locale.getDefault())
@@ -396,9 +396,9 @@ object MediaStoreHelper {
                                         FilesItem(
                                             fileName = fileName,
                                             filePath = filePath,
-                                            fileLastModified = lastModified * 1000,
-                                            fileSize = fileSize,
-                                            filesType = MimeTypeHelper.requestMimeType(extension)
+                                            lastUpdated = lastModified * 1000,
+                                            size = fileSize,
+                                            type = MimeTypeHelper.requestMimeType(extension)
                                         )
                                     )
                                 } catch (e: Exception) {

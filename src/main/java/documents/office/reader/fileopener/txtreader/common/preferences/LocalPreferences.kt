@@ -11,7 +11,7 @@ class LocalPreferences(
 ) {
 
     companion object {
-        const val IS_FIRST_OPEN_APP = "IS_FIRST_FILE_OPENING"
+        const val IS_FIRST_OPEN_APP = "IS_FIRST_OPEN_APP"
         const val LOCAL_TEMP_PRICE_FOREVER = "LOCAL_TEMP_PRICE_FOREVER"
         const val LOCAL_TEMP_PRICE_YEARLY = "LOCAL_TEMP_PRICE_YEARLY"
         const val IS_FIRST_FILE_OPENING = "IS_FIRST_FILE_OPENING"

@@ -68,7 +68,7 @@ open class FileManagementFragment(layout : Int): BaseFragment(layout) {
         FileImageHelper.setupIcon(file.type, fileIcon, this@FileManagementFragment, file.filePath)
 
         deleteButton.setOnClickListener {
-            deleteFiles(listOf(file), getCategoryItem(file.category))
+            deleteFiles(listOf(file), file.category.getCategoryItem())
             // If the deleted file is open, leave its screen before the background deletion
             // finishes.
             if(isFileOpen){

@@ -61,9 +61,9 @@ class FeedBackFragment :
 
     private fun setupListeners() {
         binding.toolbarPremium.setSingleClickListener {
-            sendAnalyticEvent(name = "premium_icon_tap")
+            sendAnalyticEvent(eventName = "premium_icon_tap")
             navigateTo(
-                resId = R.id.action_feedBackFragment_to_premiumFragment,
+                dest = R.id.action_feedBackFragment_to_premiumFragment,
             )
         }
 
@@ -102,7 +102,7 @@ class FeedBackFragment :
         // currentTrouble rather than what the field currently holds.
         binding.troubleDesc.setOnClickListener {
             navigateTo(
-                resId = R.id.action_feedBackFragment_to_fullScreenFeedbackFragment,
+                dest = R.id.action_feedBackFragment_to_fullScreenFeedbackFragment,
                 bundle = bundleOf(
                     "inputMessage" to getTroubleTextById(id = currentTrouble),
                 ),
@@ -112,7 +112,7 @@ class FeedBackFragment :
         binding.troubleDesc.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 navigateTo(
-                    resId = R.id.action_feedBackFragment_to_fullScreenFeedbackFragment,
+                    dest = R.id.action_feedBackFragment_to_fullScreenFeedbackFragment,
                     bundle = bundleOf(
                         "inputMessage" to getTroubleTextById(id = currentTrouble),
                     ),
@@ -195,7 +195,7 @@ class FeedBackFragment :
      * view is alive.
      */
     private fun setupPremiumButton() {
-        if (ReaderApp.isPremiumUser) {
+        if (ReaderApp.isPremiumUser()) {
             binding.toolbarPremium.visibility = View.GONE
         }
     }

@@ -33,7 +33,7 @@ class ConvertDialogSuccess(val done: IDoneListener) : DialogFragment() {
         // The listener is notified before the sort state is saved and the dialog is dismissed.
         viewBind.btnDoneConvert.setSingleClickListener {
             done.donePress()
-            userSession.setSortOfConverting(LocalPreferences.ESortConvert.CONVERTED)
+            userSession.sortOfConverting = LocalPreferences.ESortConvert.CONVERTED
             dismiss()
         }
         return viewBind.root

@@ -46,7 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragment_filelist) {
+class FileListFragment: FileManagementFragment(layout = R.layout.fragment_filelist) {
 
     private val binding: FragmentFilelistBinding by viewBinding(FragmentFilelistBinding::bind)
 
@@ -120,7 +120,7 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
     private fun setupCurrentFilesType() {
         Log.d("COLOR_TAG", "Args: ${arguments?.getString("fileType")}")
         currentFileListType = arguments?.getString("fileType")?.let {
-            getCategoryItem(it)
+            it.getCategoryItem()
         }
     }
 
@@ -152,14 +152,14 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
         // Loads run on IO and report only through viewModel LiveData, which the observers read
         // with viewLifecycleOwner.
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.getAllFavoritesFiles(getLocalPreferences())
+            viewModel.getAllFavoritesFiles(localPreferences)
         }
     }
 
     private fun setupFilesTypeHint() {
         if (arguments?.getString("fileType") == "FAVORITE")
             // The favorites count comes from preferences, not from the loaded list.
-            binding.filesType.text = "Favorites (${FavoriteJsonHelper.getAllFilesCount(getLocalPreferences())})"
+            binding.filesType.text = "Favorites (${FavoriteJsonHelper.getAllFilesCount(localPreferences)})"
         else if (currentFileListType != null)
             // Counts real files only. Ad entries live only in the adapter's list.
             binding.filesType.text = "${currentFileListType?.name} (${currentFileListWithoutAd.size})"
@@ -206,7 +206,7 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
     }
 
     private fun setSortType(newSortType: Int) {
-        getLocalPreferences().setSortType(newSortType)
+        localPreferences.sortType = newSortType
         refreshCurrentFileList()
     }
 
@@ -236,6 +236,8 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
                     binding.progressView.isVisible = false
                     binding.notFoundView.isVisible = true
                 }
+                // The convert states belong to the convert screen; this list never posts them.
+                UiState.CONVERT_START, is UiState.CONVERT_FINAL -> {}
             }
         }
         // The ad-free copy keeps the unsorted order. Only the adapter gets the sorted list with ad
@@ -243,7 +245,7 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
         viewModel.fileList.observe(viewLifecycleOwner) { currentFileList ->
             updateCurrentFileListWithoutAd(currentFileList)
 
-            val sortedList = SortFilesHelper.sortFiles(currentFileList, getLocalPreferences().getSortType())
+            val sortedList = SortFilesHelper.sortFiles(currentFileList, localPreferences.sortType)
 
             mixedAdapter.apply {
                 addItems(FilesFactory.attachAddToList(sortedList))
@@ -263,7 +265,7 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
 
     private fun getFileListByType(type: CategoryItem) {
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.getFileListByType(this@FileListFragment, type, requireActivity(), getLocalPreferences().getSortType())
+            viewModel.getFileListByType(this@FileListFragment, type, requireActivity(), localPreferences.sortType)
         }
         // Remembered so refreshes and renames reuse this category.
         currentFileListType = type
@@ -297,7 +299,7 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
     fun renameFile(fileName: String, file: File) {
         CoroutineScope(Dispatchers.IO).launch {
             // Passes the ad-free list so ad entries never reach the rename logic.
-            viewModel.renameFile(this@FileListFragment, currentFileListType!!, requireActivity(), getLocalPreferences().getSortType(), file, fileName, currentFileListWithoutAd)
+            viewModel.renameFile(this@FileListFragment, currentFileListType!!, requireActivity(), localPreferences.sortType, file, fileName, currentFileListWithoutAd)
         }
     }
 
@@ -318,7 +320,7 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
 
                 // Stored sort codes are 0 = name, 1 = date, 2 = last modified. Any other value
                 // leaves all three unchecked.
-                when (getLocalPreferences().getSortType()) {
+                when (localPreferences.sortType) {
                     0 -> radioByName.isChecked = true
                     1 -> radioByDate.isChecked = true
                     2 -> radioByLastModify.isChecked = true
@@ -379,7 +381,7 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
 
                 // The label reflects favorite state at the moment the dialog opens.
                 fo_favorite.text =
-                    getString(if (FavoriteJsonHelper.checkFileInFavorite(filesItem.filePath, getLocalPreferences())) R.string.remove_fav else R.string.add_fav)
+                    getString(if (FavoriteJsonHelper.checkFileInFavorite(filesItem.filePath, localPreferences)) R.string.remove_fav else R.string.add_fav)
 
                 fo_open.setOnClickListener {
                     sendAnalyticEvent("options_screen_open_tap")
@@ -404,7 +406,7 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
                 fo_delete.setOnClickListener {
                     sendAnalyticEvent("options_screen_delete_tap")
                     dialog.dismiss()
-                    requestDeleteConfirm(filesItem, isDetail = false)
+                    requestDeleteConfirm(filesItem, isFileOpen = false)
                 }
 
                 fo_rename.setOnClickListener {
@@ -436,11 +438,11 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
                     sendAnalyticEvent("options_screen_favorite_tap")
                     dialog.dismiss()
 
-                    if (!FavoriteJsonHelper.checkFileInFavorite(filesItem.filePath, getLocalPreferences())) {
-                        FavoriteJsonHelper.addToFavorite(filesItem.filePath, getLocalPreferences())
+                    if (!FavoriteJsonHelper.checkFileInFavorite(filesItem.filePath, localPreferences)) {
+                        FavoriteJsonHelper.addToFavorite(filesItem.filePath, localPreferences)
                         Toast.makeText(requireContext(), "Added to favorites", Toast.LENGTH_SHORT).show()
                     } else {
-                        FavoriteJsonHelper.removeFromFavorites(filesItem.filePath, getLocalPreferences())
+                        FavoriteJsonHelper.removeFromFavorites(filesItem.filePath, localPreferences)
                         Toast.makeText(requireContext(), "Removed from favorites", Toast.LENGTH_SHORT).show()
                         // Only removal refreshes, so an item taken out of favorites disappears
                         // from the list. Adding leaves the list as is.
@@ -531,20 +533,20 @@ class FileListFragment: FileManagementFragment(fragmentLayout = R.layout.fragmen
         sendAnalyticEvent("documents_screen_file_tap")
 
 
-        getLocalPreferences().setDocumentsOpenCount(getLocalPreferences().getDocumentsOpenCount() + 1)
+        localPreferences.documentsOpenCount = localPreferences.documentsOpenCount + 1
         // Ad rule: the first open in this fragment instance always shows one. After that the
         // stored counter must exceed 1. Example: open 1 shows an ad and resets to 0, open 2 makes
         // it 1 with no ad, open 3 makes it 2, shows an ad and resets. The counter persists in
         // preferences, but first is per instance.
-        if (getLocalPreferences().getDocumentsOpenCount() > 1 || first) {
+        if (localPreferences.documentsOpenCount > 1 || first) {
             first = false
             showInterAd()
-            getLocalPreferences().setDocumentsOpenCount(0)
+            localPreferences.documentsOpenCount = 0
         }
 
-        getLocalPreferences().setIsFastFileOpening(true)
+        localPreferences.isFastFileOpening = true
         findNavController().navigate(FileListFragmentDirections.actionFileListFragmentToFileReaderFragment(
-            fileItem = filesItem
+            filesItem
         ))
     }
 }

@@ -226,7 +226,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
     }
 
     private fun setSortType(sortType: Int) {
-        localPreferences.setSortType(sortType)
+        localPreferences.sortType = sortType
         refreshCurrentFileList()
     }
 
@@ -288,9 +288,9 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
         }
         vmConvert.fileList.observe(viewLifecycleOwner) { fileList ->
             updateCurrentFileListWithoutAd(fileList)
-            SortFilesHelper.sortFiles(fileList,localPreferences.getSortType())
+            SortFilesHelper.sortFiles(fileList,localPreferences.sortType)
                 .also { sortedList ->
-                    mixedAdapter.addItems(FilesFactory.attachAddToList(sortedList),itemCount = sortedList.size)
+                    mixedAdapter.addItems(FilesFactory.attachAddToList(sortedList),length = sortedList.size)
                     setupFilesTypeHint()
                 }
         }
@@ -311,7 +311,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
                 CategoryItem.IMAGE_TO_PDF -> CategoryItem.IMAGE
                 else -> CategoryItem.ALL
             }
-            vmConvert.getFileListByType(this@FragmentFileConvert, searchType, requireActivity(), localPreferences.getSortType())
+            vmConvert.getFileListByType(this@FragmentFileConvert, searchType, requireActivity(), localPreferences.sortType)
         }
         currentFileListType = type
     }
@@ -478,7 +478,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
         sortByTitle.isChecked = false
         sortByCreate.isChecked = false
         sortByLastModify.isChecked = false
-        when (localPreferences.getSortType()) {
+        when (localPreferences.sortType) {
             0 -> sortByTitle.isChecked = true
             1 -> sortByCreate.isChecked = true
             2 -> sortByLastModify.isChecked = true
@@ -523,7 +523,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
      */
     private fun checkSelectedItems(): List<FilesItem> {
         val newList = mutableListOf<FilesItem>()
-        mixedAdapter.workList.forEach { it -> it.fileList?.forEach { item -> newList.add(item) } }
+        mixedAdapter.getWorkList().forEach { it -> it.fileList?.forEach { item -> newList.add(item) } }
         return (newList.filter { it.checker == ECheckState.OK })
     }
 
@@ -531,7 +531,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
         CoroutineScope(Dispatchers.Main).launch {
             // Marks every file NO and redraws the whole list, then puts the toolbar back in its
             // normal state.
-            mixedAdapter.workList.forEach { list -> list.fileList?.forEach { item -> item.checker = ECheckState.NO } }
+            mixedAdapter.getWorkList().forEach { list -> list.fileList?.forEach { item -> item.checker = ECheckState.NO } }
             mixedAdapter.notifyDataSetChanged()
             switchToolbarButton(false, 0)
             switchToolbarSearchLabel(0)
@@ -550,24 +550,24 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
 
     private fun selectAll() {
         CoroutineScope(Dispatchers.Main).launch {
-            mixedAdapter.workList.forEach { list -> list.fileList?.forEach { item -> item.checker = ECheckState.OK } }
+            mixedAdapter.getWorkList().forEach { list -> list.fileList?.forEach { item -> item.checker = ECheckState.OK } }
             isAllSelected = true
             mixedAdapter.notifyDataSetChanged()
-            switchToolbarButton(true, mixedAdapter.workList.size)
-            switchToolbarSearchLabel(mixedAdapter.workList.size)
+            switchToolbarButton(true, mixedAdapter.getWorkList().size)
+            switchToolbarSearchLabel(mixedAdapter.getWorkList().size)
         }
     }
 
     /**
-     * isAllSelected becomes true only when the number of checked files equals mixedAdapter.length.
+     * isAllSelected becomes true only when the number of checked files equals mixedAdapter.getLength().
      * This flag decides whether the select-all button selects or clears.
      */
     private fun checkSelectAll(){
         // count the selected files and compare with the adapter length
         CoroutineScope(Dispatchers.Main).launch {
             var selectedItems = 0
-            mixedAdapter.workList.forEach { list -> list.fileList?.forEach { item -> if (item.checker == ECheckState.OK) selectedItems++ } }
-            isAllSelected = selectedItems == mixedAdapter.length
+            mixedAdapter.getWorkList().forEach { list -> list.fileList?.forEach { item -> if (item.checker == ECheckState.OK) selectedItems++ } }
+            isAllSelected = selectedItems == mixedAdapter.getLength()
         }
     }
 

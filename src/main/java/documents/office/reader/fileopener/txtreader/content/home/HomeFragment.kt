@@ -227,27 +227,27 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         viewModel.favoriteCount.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The emitted value is only a trigger. The count is read from FavoriteJsonHelper.
-                categoriesList[7].setFilesCount(FavoriteJsonHelper.getAllFilesCount(localPreferences))
+                categoriesList[7].filesCount = FavoriteJsonHelper.getAllFilesCount(localPreferences)
                 setCategories(categoriesList)
                 viewModel.favoriteCount.postValue(null)
             }
         }
         viewModel.recentFilesCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[6].setFilesCount(it)
+                categoriesList[6].filesCount = it
                 setCategories(categoriesList)
                 // The counts run as a chain: images lead to recent files, and recent files lead to
                 // favorites.
-                viewModel.getFavoriteCount()
+                viewModel.getFavoriteCount_2()
                 viewModel.recentFilesCount.postValue(null)
             }
         }
         viewModel.imagesCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[8].setFilesCount(it)
+                categoriesList[8].filesCount = it
                 allFilesCount += it
                 categoriesList[0].title = getString(R.string.all)
-                categoriesList[0].setFilesCount(allFilesCount)
+                categoriesList[0].filesCount = allFilesCount
                 setCategories(categoriesList)
                 viewModel.getRecentFiles(this, 1000)
                 viewModel.imagesCount.postValue(null)
@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         viewModel.txtCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[5].setFilesCount(it)
+                categoriesList[5].filesCount = it
                 allFilesCount += it
                 // This is a running total. If pdf reports 3 and then word reports 2, the title
                 // reads "All (5)".
@@ -266,7 +266,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         viewModel.excelCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[4].setFilesCount(it)
+                categoriesList[4].filesCount = it
                 allFilesCount += it
                 categoriesList[0].title = "All ($allFilesCount)"
                 setCategories(categoriesList)
@@ -275,7 +275,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         viewModel.powerPointCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[3].setFilesCount(it)
+                categoriesList[3].filesCount = it
                 allFilesCount += it
                 categoriesList[0].title = "All ($allFilesCount)"
                 setCategories(categoriesList)
@@ -284,7 +284,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         viewModel.wordCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[2].setFilesCount(it)
+                categoriesList[2].filesCount = it
                 allFilesCount += it
                 categoriesList[0].title = "All ($allFilesCount)"
                 setCategories(categoriesList)
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         viewModel.pdfCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[1].setFilesCount(it)
+                categoriesList[1].filesCount = it
                 allFilesCount += it
                 categoriesList[0].title = "All ($allFilesCount)"
                 setCategories(categoriesList)
@@ -302,10 +302,9 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         viewModel.imagesForConvertCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[9].setFilesCount(it)
-                allFilesCount += it
+                categoriesList[9].filesCount = it
                 categoriesList[0].title = getString(R.string.all)
-                categoriesList[0].setFilesCount(allFilesCount)
+                categoriesList[0].filesCount = allFilesCount
                 setCategories(categoriesList)
                 viewModel.getRecentFiles(this, 1000)
                 viewModel.imagesForConvertCount.postValue(null)
@@ -313,8 +312,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
         viewModel.pdfForConvertCount.observe(viewLifecycleOwner) {
             if (it != null) {
-                categoriesList[10].setFilesCount(it)
-                allFilesCount += it
+                categoriesList[10].filesCount = it
                 categoriesList[0].title = "All ($allFilesCount)"
                 setCategories(categoriesList)
                 viewModel.pdfForConvertCount.postValue(null)

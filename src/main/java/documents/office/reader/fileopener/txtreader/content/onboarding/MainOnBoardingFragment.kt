@@ -74,7 +74,7 @@ class MainOnBoardingFragment :
             if (binding.viewPager.currentItem >= 1) {
                 // The first-open flag is cleared before navigating, so onboarding counts as done
                 // whichever destination follows.
-                localPreferences.setIsFirstOpenApp(false)
+                localPreferences.isFirstOpenApp = false
                 // This lives on the companion object, so it outlives this fragment instance for
                 // the rest of the process unless reassigned.
                 fromOnBoard = true

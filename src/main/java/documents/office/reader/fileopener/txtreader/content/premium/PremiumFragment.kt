@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.navigation.fragment.findNavController
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import documents.office.reader.fileopener.txtreader.R
 import documents.office.reader.fileopener.txtreader.common.proclamation.Proclamation
@@ -16,7 +16,7 @@ import documents.office.reader.fileopener.txtreader.databinding.FragmentPremiumB
 
 class PremiumFragment : BaseFragment(R.layout.fragment_premium) {
     val binding by viewBinding(FragmentPremiumBinding::bind)
-    private val premiumViewModel by activityViewModel<PremiumViewModel>()
+    private val premiumViewModel by sharedViewModel<PremiumViewModel>()
     private var isBuyDialogActive = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

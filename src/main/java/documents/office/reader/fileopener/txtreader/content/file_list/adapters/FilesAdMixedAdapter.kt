@@ -80,7 +80,7 @@ class FilesAdMixedAdapter(private var callback: FileListFragment) :
                     nativeAdView.gone()
                     return
                 }
-                setBackgroundForCategory(action,currentFileListType)
+                action.setBackgroundForCategory(currentFileListType)
                 // A recycled holder may have shown a file group before, so the nested list is
                 // hidden before the ad is attached.
                 filesRecyclerView.visibility = View.GONE

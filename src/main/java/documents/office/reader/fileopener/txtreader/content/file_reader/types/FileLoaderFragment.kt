@@ -15,14 +15,14 @@ class FileLoaderFragment : BaseFragment(R.layout.fragment_preloader) {
     }
 
     private fun lets() {
-        Log.d("onResumeT1", localPreferences.getIsFastFileOpening().toString())
+        Log.d("onResumeT1", localPreferences.isFastFileOpening.toString())
         // The flag flips on every visit. When it is unset, this screen pops itself and sets the
         // flag. When it is set, the flag is cleared, so the next arrival pops.
-        if (!localPreferences.getIsFastFileOpening()) {
+        if (!localPreferences.isFastFileOpening) {
             requireActivity().findNavController(R.id.main_container).popBackStack()
-            localPreferences.setIsFastFileOpening(true)
+            localPreferences.isFastFileOpening = true
         } else {
-            localPreferences.setIsFastFileOpening(false)
+            localPreferences.isFastFileOpening = false
         }
     }
 

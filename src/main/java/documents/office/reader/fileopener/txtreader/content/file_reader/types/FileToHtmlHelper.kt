@@ -187,9 +187,8 @@ object FileToHtmlHelper {
             val document = XWPFDocument(FileInputStream(file.absolutePath))
             // Images are extracted into the temp folder, and the resolver points their src there,
             // next to the HTML file.
-            val options =
-                XHTMLOptions.create().setExtractor(FileImageExtractor(File(imageFolderPath)))
-                    .URIResolver(BasicURIResolver(tempFolderPath()))
+            val options = XHTMLOptions.create().URIResolver(BasicURIResolver(tempFolderPath()))
+            options.setExtractor(FileImageExtractor(File(imageFolderPath)))
 
             streamWriter = OutputStreamWriter(FileOutputStream(file2), "UTF-8")
             val xhtmlConverter = XHTMLConverter.getInstance() as XHTMLConverter

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AdMob SDK (com.google.android.gms:play-services-ads), which cannot be used here:
+ * the served 19.x lacks this API and 25.x needs AndroidX versions whose resources aapt cannot link.
+ * It loads no ad: every load ends in its failure callback, posted on the main thread.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+}

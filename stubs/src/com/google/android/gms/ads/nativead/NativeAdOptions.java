@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the AdMob SDK (com.google.android.gms:play-services-ads), which cannot be used here:
+ * the served 19.x lacks this API and 25.x needs AndroidX versions whose resources aapt cannot link.
+ * It loads no ad: every load ends in its failure callback, posted on the main thread.
+ */
+package com.google.android.gms.ads.nativead;
+
+public final class NativeAdOptions {
+    public static final class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
