@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.media.MediaStoreProvider
 
 /**
@@ -34,6 +35,8 @@ object AppRun {
     /** The device's media store (stubs/) and, as a user grants it in Settings, all-files access. */
     fun device(grantStorage: Boolean = true) {
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStoreProvider.AUTHORITY)
+        ShadowEnvironment.addExternalDir("emulated")
+        shadowOf(context.packageManager).setPackagesForUid(context.applicationInfo.uid, context.packageName)
         val appOps = context.getSystemService(AppOpsManager::class.java)
         appOps.setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, context.applicationInfo.uid, context.packageName,
