@@ -14,6 +14,7 @@ import documents.office.reader.fileopener.txtreader.common.utils.getFilenameExte
 import documents.office.reader.fileopener.txtreader.common.utils.getFilenameFromPath
 import documents.office.reader.fileopener.txtreader.common.utils.getLongValue
 import documents.office.reader.fileopener.txtreader.common.utils.getStringValue
+import documents.office.reader.fileopener.txtreader.common.favorites.FavoriteJsonHelper
 import documents.office.reader.fileopener.txtreader.common.utils.categories.CategoryItem
 import documents.office.reader.fileopener.txtreader.common.view.BaseFragment
 import java.io.File
@@ -181,7 +182,8 @@ object MediaStoreHelper {
             }
             // RECENT ignores sortType and always asks for the 50 newest files.
             CategoryItem.RECENT -> getRecentFiles(callback, 50)
-            CategoryItem.FAVORITE -> emptyList()
+            CategoryItem.FAVORITE -> FavoriteJsonHelper.getFavoriteFiles(callback.localPreferences)
+                .map { fileToFileItem(File(it), false) }
             CategoryItem.IMAGE -> getAllImages(activity, sortType)
             // maybe heavy function
             else -> getDocsByType(activity, type, sortType, false)

@@ -133,17 +133,17 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
             arguments?.getString("fileType").equals("FAVORITE") -> {
                 getAllFavoriteFiles()
             }
-            currentFileListType != null -> {
-                getFileListByType(currentFileListType!!)
-            }
-            // A missing argument gives null, which is not "", so this branch runs. The let then
-            // skips the load.
-            arguments?.getString("searchQuery") != "" -> {
+            // A search from home comes with the default fileType, which maps to ALL, so the query
+            // is tested before the category.
+            !arguments?.getString("searchQuery").isNullOrEmpty() -> {
                 searchQuery = arguments?.getString("searchQuery")
                 binding.searchQuery.queryHint = searchQuery
                 searchQuery?.let {
                     getFilesByQuery(it)
                 }
+            }
+            currentFileListType != null -> {
+                getFileListByType(currentFileListType!!)
             }
         }
     }
@@ -282,12 +282,12 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
     }
 
     private fun refreshCurrentFileList() {
-        if (currentFileListType == null) {
-            if (arguments?.getString("searchQuery") != "")
-                getFilesByQuery(requireArguments().getString("searchQuery").toString())
-            else
-                getAllFavoriteFiles()
-        }
+        // As in prepareView: a search is reloaded by its query, a category (favorites included) by
+        // its loader.
+        if (!arguments?.getString("searchQuery").isNullOrEmpty())
+            getFilesByQuery(requireArguments().getString("searchQuery").toString())
+        else if (currentFileListType == null)
+            getAllFavoriteFiles()
         else {
             getFileListByType(currentFileListType!!)
         }
