@@ -47,8 +47,12 @@ res_args+=(-S "$target/android/ids")
 # The manifest's ${applicationId} placeholders take the package name, as Gradle's merger does.
 manifest="$target/android/AndroidManifest.xml"
 sed "s/\${applicationId}/$package/g" "$root/src/main/AndroidManifest.xml" > "$manifest"
-assets="$root/src/main/assets"
-[ -d "$assets" ] || { assets="$target/android/assets"; mkdir -p "$assets"; }
+# Assets: the app's and every AAR's (pdfbox-android keeps its fonts there), merged.
+assets="$target/android/assets"
+mkdir -p "$assets"
+for dir in "$root/src/main/assets" "$target"/aar/*/assets; do
+  if [ -d "$dir" ]; then cp -r "$dir"/. "$assets"/; fi
+done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" -I "$framework" "${res_args[@]}" -A "$assets" \

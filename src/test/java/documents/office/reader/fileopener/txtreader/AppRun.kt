@@ -11,6 +11,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import documents.office.reader.fileopener.txtreader.common.preferences.LocalPreferences
 import documents.office.reader.fileopener.txtreader.content.FoundationActivity
 import java.io.File
@@ -34,6 +37,7 @@ object AppRun {
 
     /** The device's media store (stubs/) and, as a user grants it in Settings, all-files access. */
     fun device(grantStorage: Boolean = true) {
+        File(Environment.getDataDirectory(), "data/${context.packageName}").mkdirs()
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStoreProvider.AUTHORITY)
         ShadowEnvironment.addExternalDir("emulated")
         shadowOf(context.packageManager).setPackagesForUid(context.applicationInfo.uid, context.packageName)
@@ -107,6 +111,33 @@ object AppRun {
         file.absoluteFile.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    /** Opens the file list with these arguments, as a home tile or the search box does. */
+    fun openList(activity: FoundationActivity, vararg args: Pair<String, String>) {
+        activity.findNavController(R.id.main_container).navigate(R.id.fileListFragment, bundleOf(*args))
+        settle(Duration.ofSeconds(2), activity)
+    }
+
+    /** The row of the list that shows the file called name, once the list has loaded it. */
+    fun row(activity: FoundationActivity, name: String): View {
+        fun rows(): List<View> {
+            val groups = activity.findViewById<RecyclerView>(R.id.files_recycler) ?: return emptyList()
+            return (0 until groups.childCount).flatMap { g ->
+                val inner = groups.getChildAt(g).findViewById<RecyclerView>(R.id.files_recycler_view)
+                (0 until inner.childCount).map { inner.getChildAt(it) }
+            }.filter { it.findViewById<TextView>(R.id.file_name).text == name }
+        }
+        waitFor(activity) { rows().isNotEmpty() }
+        return rows().firstOrNull() ?: error("no row $name on ${texts(activity)}")
+    }
+
+    /** Lets time pass until the condition holds (ten seconds at most). */
+    fun waitFor(activity: Activity, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) settle(Duration.ofMillis(250), activity)
+    }
+
+    fun destination(activity: FoundationActivity) = activity.findNavController(R.id.main_container).currentDestination?.id
 
     /** Koin is started by ReaderApp and lives as long as the JVM: each run stops it again. */
     fun end() {

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import documents.office.reader.fileopener.txtreader.AppRun
@@ -49,10 +48,7 @@ class FileListTest {
     @After
     fun end() = AppRun.end()
 
-    private fun open(vararg args: Pair<String, String>) {
-        activity.findNavController(R.id.main_container).navigate(R.id.fileListFragment, bundleOf(*args))
-        AppRun.settle(java.time.Duration.ofSeconds(2), activity)
-    }
+    private fun open(vararg args: Pair<String, String>) = AppRun.openList(activity, *args)
 
     /** The names of the files listed, in their order. */
     private fun listed(): List<String> {
@@ -63,12 +59,7 @@ class FileListTest {
     private fun header() = activity.findViewById<TextView>(R.id.files_type).text.toString()
 
     private fun row(name: String) {
-        val groups = activity.findViewById<RecyclerView>(R.id.files_recycler)
-        val rows = (0 until groups.childCount).flatMap { g ->
-            val inner = groups.getChildAt(g).findViewById<RecyclerView>(R.id.files_recycler_view)
-            (0 until inner.childCount).map { inner.getChildAt(it) }
-        }
-        rows.first { it.findViewById<TextView>(R.id.file_name).text == name }.findViewById<android.view.View>(R.id.popup_menu).performClick()
+        AppRun.row(activity, name).findViewById<android.view.View>(R.id.popup_menu).performClick()
         AppRun.settle()
     }
 

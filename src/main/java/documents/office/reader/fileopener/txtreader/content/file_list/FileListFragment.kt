@@ -71,9 +71,9 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
 
         viewModel = ViewModelProvider(this)[FileListViewModel::class.java]
 
-        // Sort type resets to name (0) on every view creation, overwriting the stored choice. This
-        // triggers a load, so viewModel must already be assigned. currentFileListType is still
-        // null here, so the refresh takes the search-or-favorites branch.
+        // Sort type resets to name (0) on every view creation, overwriting the stored choice.
+        // currentFileListType is still null here, so the refresh loads nothing: prepareView makes
+        // the first load.
         setSortType(0)
 
         lets()
@@ -282,14 +282,14 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
     }
 
     private fun refreshCurrentFileList() {
-        // As in prepareView: a search is reloaded by its query, a category (favorites included) by
-        // its loader.
-        if (!arguments?.getString("searchQuery").isNullOrEmpty())
-            getFilesByQuery(requireArguments().getString("searchQuery").toString())
-        else if (currentFileListType == null)
-            getAllFavoriteFiles()
-        else {
-            getFileListByType(currentFileListType!!)
+        // Until the category is known nothing has loaded yet, and prepareView makes the first load.
+        // After that, as in prepareView, a search is reloaded by its query and a category
+        // (favorites included) by its loader.
+        when {
+            currentFileListType == null -> {}
+            !arguments?.getString("searchQuery").isNullOrEmpty() ->
+                getFilesByQuery(requireArguments().getString("searchQuery").toString())
+            else -> getFileListByType(currentFileListType!!)
         }
         // Cleared right away because loading is asynchronous. Progress is shown through uiState
         // instead.

@@ -109,7 +109,7 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
             resources.getDrawable(R.drawable.sheet_unselect_bold_bg)
         row.addView(cell)
 
-        for (i in 0..currentRowSize) {
+        for (i in 0 until currentRowSize) {
             val cell = TextView(requireContext())
             val cellWidth1 = 20
             cell.text = alphabet[i]
@@ -141,7 +141,7 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
             for (i in 0 until currentRowSize) {
                 val cell = TextView(requireContext())
                 val cellWidth = 20
-                if (i < (currentFile[activeSheet].rows[j] as ExcelSheetsDto.Rows).cells.size - 1) {
+                if (i < (currentFile[activeSheet].rows[j] as ExcelSheetsDto.Rows).cells.size) {
                     cell.text =
                         (currentFile[activeSheet].rows[j] as ExcelSheetsDto.Rows).cells[i].name.toString()
                 } else {
