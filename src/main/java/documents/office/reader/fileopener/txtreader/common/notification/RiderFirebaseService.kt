@@ -41,7 +41,7 @@ class RiderFirebaseService : FirebaseMessagingService() {
             intent.putExtra("NOTIFICATION_ID", map["notificationId"]!!.toInt())
             // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
             // PendingIntent, so the latest extras replace those of earlier ones.
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
         val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist from API 26. Creating an existing id again changes nothing, and the id
