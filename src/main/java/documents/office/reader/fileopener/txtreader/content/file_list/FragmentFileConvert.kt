@@ -15,7 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import documents.office.reader.fileopener.txtreader.R
+import documents.office.reader.fileopener.txtreader.content.file_reader.FileReaderFragmentArgs
 import documents.office.reader.fileopener.txtreader.ReaderApp
 import documents.office.reader.fileopener.txtreader.common.ads.BannerAdHelper
 import documents.office.reader.fileopener.txtreader.common.files.FilesFactory
@@ -451,7 +453,11 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
         }
     }
 
-    fun openDocument(filesItem: FilesItem) {}
+    fun openDocument(filesItem: FilesItem) {
+        // As from the file list: the reader graph's loader lets the first arrival through.
+        localPreferences.isFastFileOpening = true
+        findNavController().navigate(R.id.fileReaderFragment, FileReaderFragmentArgs.Builder(filesItem).build().toBundle())
+    }
     private fun createQueueWithSelectPdf() {
         // add to vm fresh list and prepare queue in vm
         checkSelectedItems().also { it -> vmConvert.updateFreshCandidatePdf(it as MutableList<FilesItem>) }

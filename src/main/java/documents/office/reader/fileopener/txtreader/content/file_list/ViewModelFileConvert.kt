@@ -89,14 +89,16 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
         }
     }
 
+    // Set at once (the screen calls these on the main thread), so the conversion that starts right
+    // after reads the new candidates.
     fun updateFreshCandidatePdf(candidate: List<FilesItem>)
     {
-        convertCandidatePdfList.postValue(candidate)
+        convertCandidatePdfList.value = candidate
     }
 
     fun updateFreshCandidateImg(candidate: List<FilesItem>)
     {
-        convertCandidateImgList.postValue(candidate)
+        convertCandidateImgList.value = candidate
     }
 
     @OptIn(DelicateCoroutinesApi::class)
@@ -111,13 +113,9 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
                 {
                     is PdfToImage.SWorkState.Error ->
                     {
+                        // Final follows every error, and only Final ends the job and frees its
+                        // slot, so a failed file is counted once and does not stall the queue.
                         Log.e(TAG,state.message);
-                        Log.e(TAG,"final")
-                        // Error and Final are handled alike: the job leaves the pool and frees a
-                        // slot, so a failed file does not stall the queue.
-                        pool.remove(state.uuidProcess)
-                        currentConvert--
-                        updateQueue(ctx)
                     }
                     is PdfToImage.SWorkState.Final ->
                     {
@@ -133,6 +131,10 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
                 }
             }
         }
+        // Each conversion starts from an empty queue.
+        pool.clear()
+        currentConvert = 0
+        currentPretendent = 0
         // At most 4 conversions run at once; the rest are started from updateQueue
         initProcess = if(convertCandidatePdfList.value!!.size>4)  4 else convertCandidatePdfList.value!!.size
         while (currentConvert < initProcess)

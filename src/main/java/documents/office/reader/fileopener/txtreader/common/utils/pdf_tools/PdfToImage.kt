@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 
@@ -92,7 +94,10 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
                         obj.update(SWorkState.Error(e.toString(), uuid))
                     }
                 } catch (e: OutOfMemoryError) {
-                    Toast.makeText(mContext, "OutOfMemoryError", Toast.LENGTH_LONG).show()
+                    // This runs on a worker thread; a toast needs the main one.
+                    Handler(Looper.getMainLooper()).post {
+                        Toast.makeText(mContext, "OutOfMemoryError", Toast.LENGTH_LONG).show()
+                    }
                     e.printStackTrace()
                     imagePaths.add(pagePath)
                     mimeTypes.add("image/jpg")
