@@ -5,7 +5,11 @@ import android.graphics.Color
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import java.awt.Rectangle
 import java.io.File
+import org.apache.poi.hslf.usermodel.HSLFSlideShow
+import org.apache.poi.sl.usermodel.SlideShow
+import org.apache.poi.xslf.usermodel.XMLSlideShow
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.apache.poi.ss.usermodel.Workbook
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
@@ -51,6 +55,19 @@ class Samples(private val folder: File) {
         file.outputStream().use { book.write(it) }
         book.close()
         return file
+    }
+
+    /** A presentation of as many slides as titles, one title on each: .pptx or .ppt by the name. */
+    fun slides(name: String, vararg titles: String): File = File(folder, name).also { file ->
+        val show: SlideShow<*, *> = if (name.endsWith(".pptx")) XMLSlideShow() else HSLFSlideShow()
+        titles.forEach { title ->
+            show.createSlide().createTextBox().apply {
+                anchor = Rectangle(40, 40, 500, 80)
+                setText(title)
+            }
+        }
+        file.outputStream().use { show.write(it) }
+        show.close()
     }
 
     fun jpg(name: String, color: Int = Color.RED): File = File(folder, name).also { file ->
