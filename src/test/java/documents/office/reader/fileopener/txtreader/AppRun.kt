@@ -119,13 +119,16 @@ object AppRun {
     }
 
     /** The row of the list that shows the file called name, once the list has loaded it. */
-    fun row(activity: FoundationActivity, name: String): View {
+    fun row(
+        activity: FoundationActivity, name: String,
+        list: Int = R.id.files_recycler, group: Int = R.id.files_recycler_view, title: Int = R.id.file_name,
+    ): View {
         fun rows(): List<View> {
-            val groups = activity.findViewById<RecyclerView>(R.id.files_recycler) ?: return emptyList()
+            val groups = activity.findViewById<RecyclerView>(list) ?: return emptyList()
             return (0 until groups.childCount).flatMap { g ->
-                val inner = groups.getChildAt(g).findViewById<RecyclerView>(R.id.files_recycler_view)
+                val inner = groups.getChildAt(g).findViewById<RecyclerView>(group)
                 (0 until inner.childCount).map { inner.getChildAt(it) }
-            }.filter { it.findViewById<TextView>(R.id.file_name).text == name }
+            }.filter { it.findViewById<TextView>(title).text == name }
         }
         waitFor(activity) { rows().isNotEmpty() }
         return rows().firstOrNull() ?: error("no row $name on ${texts(activity)}")

@@ -2,7 +2,6 @@ package documents.office.reader.fileopener.txtreader.content
 
 import android.os.Environment
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.tom_roush.pdfbox.pdmodel.PDDocument
@@ -51,15 +50,8 @@ class ConvertTest {
     }
 
     private fun select(name: String) {
-        fun rows(): List<android.view.View> {
-            val groups = activity.findViewById<RecyclerView>(R.id.rvFilesRecycler)
-            return (0 until groups.childCount).flatMap { g ->
-                val inner = groups.getChildAt(g).findViewById<RecyclerView>(R.id.rvConvertCandidate)
-                (0 until inner.childCount).map { inner.getChildAt(it) }
-            }.filter { it.findViewById<TextView>(R.id.tvFileName).text == name }
-        }
-        AppRun.waitFor(activity) { rows().isNotEmpty() }
-        rows().single().findViewById<android.view.View>(R.id.btnCheckerPicker).performClick()
+        AppRun.row(activity, name, R.id.rvFilesRecycler, R.id.rvConvertCandidate, R.id.tvFileName)
+            .findViewById<android.view.View>(R.id.btnCheckerPicker).performClick()
         AppRun.settle(Duration.ofSeconds(1), activity)
     }
 
