@@ -31,7 +31,8 @@ class AppStartTest {
     fun aFirstStartShowsTheSplashForSevenSecondsThenOnboarding() {
         AppRun.device()
         val intent = AppRun.context.packageManager.getLaunchIntentForPackage(AppRun.context.packageName)!!
-        val activity = Robolectric.buildActivity(FoundationActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(FoundationActivity::class.java, intent).setup()
+        val activity = controller.get()
         AppRun.settle(Duration.ofSeconds(6))
         assertEquals(R.id.splashFragment, destination(activity))
 
@@ -40,12 +41,20 @@ class AppStartTest {
         val texts = AppRun.texts(activity)
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.onboarding_first)))
         assertTrue(texts.contains("Next"))
+
+        activity.findViewById<android.view.View>(R.id.nextTextView).performClick()
+        AppRun.settle()
+        controller.recreate()
+        AppRun.settle()
+        assertTrue(AppRun.texts(controller.get()).contains(activity.getString(R.string.onboarding_second)))
     }
 
     @Test
     fun aLaterStartGoesHomeAndTheDrawerOpensFromCode() {
         AppRun.device()
         AppRun.laterStart()
+        // A document was opened on the earlier start, which sets this flag.
+        AppRun.prefs().isFastFileOpening = true
         val activity = AppRun.launch().get()
         assertEquals(R.id.homeFragment, destination(activity))
 

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -32,6 +33,7 @@ class ConvertTest {
     val folder = TemporaryFolder()
 
     private lateinit var activity: FoundationActivity
+    private lateinit var controller: ActivityController<FoundationActivity>
 
     @After
     fun end() = AppRun.end()
@@ -43,7 +45,8 @@ class ConvertTest {
         AppRun.device()
         AppRun.placeFiles(*files)
         AppRun.laterStart()
-        activity = AppRun.launch().get()
+        controller = AppRun.launch()
+        activity = controller.get()
         activity.findViewById<RecyclerView>(R.id.categories_rv).findViewHolderForAdapterPosition(tile)!!.itemView.performClick()
         AppRun.settle(Duration.ofSeconds(4), activity)
         assertEquals(R.id.fragmentFileConvert, AppRun.destination(activity))
@@ -82,6 +85,24 @@ class ConvertTest {
         AppRun.waitFor(activity) { successShown() }
         assertTrue(successShown())
         assertEquals(2, File(pictures, "short").list()!!.size)
+
+        controller.recreate()
+        activity = controller.get()
+        AppRun.settle(Duration.ofSeconds(1), activity)
+        val success = activity.supportFragmentManager.fragments.filterIsInstance<ConvertDialogSuccess>().first()
+        success.requireView().findViewById<android.view.View>(R.id.btnDoneConvert).performClick()
+        AppRun.settle(Duration.ofSeconds(1), activity)
+        assertEquals(R.id.homeFragment, AppRun.destination(activity))
+    }
+
+    @Test
+    fun aPdfThatCannotBeReadEndsInAnErrorAndNotInSuccess() {
+        openConvert(10, File(folder.root, "broken.pdf").apply { writeText("not a pdf") })
+        select("broken.pdf")
+        convert()
+        AppRun.waitFor(activity) { ShadowToast.getTextOfLatestToast() == "error" }
+        assertEquals("error", ShadowToast.getTextOfLatestToast())
+        assertFalse(successShown())
     }
 
     @Test

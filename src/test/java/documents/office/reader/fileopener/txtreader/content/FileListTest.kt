@@ -88,12 +88,20 @@ class FileListTest {
     }
 
     @Test
-    fun aSearchFromHomeListsTheFilesWhoseNamesMatch() {
+    fun aSearchFromHomeListsTheFilesWhoseNamesMatchAndASortReloadsTheLatestSearch() {
+        File(files.getValue("report.docx").parentFile, ".report-draft.docx").writeText("hidden")
         val search = activity.findViewById<SearchView>(R.id.search_query)
         search.setQuery("rep", true)
         AppRun.settle(java.time.Duration.ofSeconds(2), activity)
         assertEquals(R.id.fileListFragment, activity.findNavController(R.id.main_container).currentDestination?.id)
         assertEquals(listOf("report.docx"), listed())
+
+        activity.findViewById<SearchView>(R.id.search_query).setQuery("notes", true)
+        AppRun.settle(java.time.Duration.ofSeconds(1), activity)
+        activity.findViewById<android.view.View>(R.id.filter).performClick()
+        dialog().findViewById<RadioButton>(R.id.sort_by_date).isChecked = true
+        AppRun.settle(java.time.Duration.ofSeconds(1), activity)
+        assertEquals(listOf("notes.txt"), listed())
     }
 
     @Test
@@ -125,6 +133,31 @@ class FileListTest {
         assertTrue(File(files.getValue("a.pdf").parentFile, "minutes.pdf").exists())
         assertFalse(files.getValue("a.pdf").exists())
         assertEquals(listOf("b.pdf", "minutes.pdf"), listed().sorted())
+    }
+
+    @Test
+    fun renamingOneOfTwoFilesOfTheSameNameLeavesTheOtherAsItWas() {
+        val other = File(files.getValue("a.pdf").parentFile.parentFile, "Documents/a.pdf").apply { parentFile.mkdirs(); writeText("other") }
+        open("fileType" to "PDF")
+        assertEquals(listOf("a.pdf", "a.pdf", "b.pdf"), listed().sorted())
+        row("a.pdf")
+        choose(R.id.fo_rename)
+        dialog().findViewById<TextView>(R.id.file_name).text = "minutes"
+        choose(R.id.rename_button)
+        assertEquals(1, listOf(files.getValue("a.pdf"), other).count { it.exists() })
+        assertEquals(listOf("a.pdf", "b.pdf", "minutes.pdf"), listed().sorted())
+    }
+
+    @Test
+    fun aRenameThatFailsLeavesTheListAsItWas() {
+        open("fileType" to "PDF")
+        files.getValue("a.pdf").delete()
+        row("a.pdf")
+        choose(R.id.fo_rename)
+        dialog().findViewById<TextView>(R.id.file_name).text = "minutes"
+        choose(R.id.rename_button)
+        assertFalse(File(files.getValue("a.pdf").parentFile, "minutes.pdf").exists())
+        assertEquals(listOf("a.pdf", "b.pdf"), listed())
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import documents.office.reader.fileopener.txtreader.AppRun
 import documents.office.reader.fileopener.txtreader.R
+import documents.office.reader.fileopener.txtreader.common.view.BaseFragment
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +52,17 @@ class HomeTest {
         val controller = activity.findNavController(R.id.main_container)
         assertEquals(R.id.fileListFragment, controller.currentDestination?.id)
         assertEquals("PDF", controller.currentBackStackEntry?.arguments?.getString("fileType"))
+    }
+
+    @Test
+    fun anAdThatAnswersAfterTheWaitRunsNoActionASecondTime() {
+        val activity = startHome(grantStorage = true)
+        val home = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as BaseFragment
+        var runs = 0
+        home.showInterAdSplash(timeOut = 0) { runs++ }
+        home.showInterAd(timeOut = 0, isSplash = true) { runs++ }
+        AppRun.settle(activity = activity)
+        assertEquals(2, runs)
     }
 
     @Test

@@ -12,6 +12,7 @@ import me.relex.photodraweeview.PhotoDraweeView
 import documents.office.reader.fileopener.txtreader.AppRun
 import documents.office.reader.fileopener.txtreader.R
 import documents.office.reader.fileopener.txtreader.Samples
+import documents.office.reader.fileopener.txtreader.content.file_reader.types.FileToHtmlHelper
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -23,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -102,6 +104,30 @@ class ReadersTest {
         tabs.getChildAt(1).performClick()
         AppRun.settle(Duration.ofSeconds(2), activity)
         assertTrue(AppRun.texts(activity.findViewById(R.id.table_layout)).containsAll(listOf("Sum", "56")))
+    }
+
+    @Test
+    fun aSheetWithAGapBlankCellsAndMoreThan26ColumnsShowsEveryCell() {
+        val file = File(folder.root, "wide.xlsx")
+        XSSFWorkbook().use { book ->
+            val sheet = book.createSheet("Wide")
+            sheet.createRow(0).apply { repeat(28) { createCell(it).setCellValue("c${it + 1}") } }
+            sheet.createRow(2).createCell(2).setCellValue("late")
+            sheet.createRow(3).createCell(0).setCellValue("last")
+            file.outputStream().use { book.write(it) }
+        }
+        read(file, "EXCEL")
+        val table = AppRun.texts(activity.findViewById(R.id.table_layout))
+        assertTrue(table.toString(), table.containsAll(listOf("Z", "AA", "AB", "c28", "late", "last")))
+    }
+
+    @Test
+    fun textAndWorkbooksConvertToHtmlThatShowsTheirContent() {
+        val samples = Samples(folder.root)
+        val text = FileToHtmlHelper.convertDocument(samples.text("markup.txt", "<b>bold</b> & more"))
+        assertTrue(File(text).readText().contains("&lt;b&gt;bold&lt;/b&gt; &amp; more</br>"))
+        val workbook = File(FileToHtmlHelper.convertDocument(samples.xlsx("book.xlsx"))).readText()
+        assertTrue(workbook, listOf("Prices", "Pen", "Totals", "Sum").all { it in workbook })
     }
 
     @Test

@@ -62,7 +62,6 @@ object NativeAdHelper {
         nativeAdView: NativeAdView
     ) {
         try {
-            nativeAdView.setNativeAd(ad)
             headLine.text = ad.headline
 
             nativeAdView.headlineView = headLine
@@ -77,6 +76,8 @@ object NativeAdHelper {
             nativeAdView.iconView = icon
             callToAction.text = ad.callToAction
             nativeAdView.callToActionView = callToAction
+            // Registered once its asset views are set, so their clicks and impressions count.
+            nativeAdView.setNativeAd(ad)
             nativeAdViewOnFragment.visibility = View.VISIBLE
         } catch (_: Exception) {
         }

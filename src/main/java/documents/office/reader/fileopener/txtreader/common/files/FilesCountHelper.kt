@@ -133,8 +133,8 @@ object FilesCountHelper {
 
             while (mediaCursor.moveToNext()) {
                 val imageFilePath: String? = mediaCursor.getString(dataColumn)
-                val file = File(imageFilePath!!)
-                if (file.exists()) {
+                // A row without a path is not a file on disk
+                if (imageFilePath != null && File(imageFilePath).exists()) {
                     filesList.add(imageFilePath)
                 }
             }
@@ -143,7 +143,7 @@ object FilesCountHelper {
             return filesList.size
         }else {
             val files = getAllFilesForUntil29(
-                ArrayList<String>(listOf("PDF")),
+                ArrayList<String>(MimeTypeHelper.getMimeTypeByCategoryType(CategoryItem.IMAGE)),
                 activity.applicationContext
             )
 
@@ -226,7 +226,7 @@ object FilesCountHelper {
                                         cursor.getString(titleColumn),
                                         getRealPathFromURI(activity, contentUri),
                                         cursor.getString(dateModifiedColumn).toLong() * 1000,
-                                        cursor.getInt(sizeColumn).toLong(),
+                                        cursor.getLong(sizeColumn),
                                         MimeTypeHelper.requestMimeType(
                                             cursor.getString(titleColumn)
                                                 .getFilenameExtension().uppercase(Locale.getDefault())

@@ -36,7 +36,8 @@ object MediaStoreHelper {
         val files = directory.listFiles()
         if (!files.isNullOrEmpty()) {
             for (f in files) {
-                if (f.name.uppercase(Locale.ROOT).contains(query)) {
+                // Hidden (dot-prefixed) files match only when they are to be shown
+                if ((isShowHidden || !f.name.startsWith(".")) && f.name.uppercase(Locale.ROOT).contains(query)) {
                     // Only top-level entries pass the readable-extension check. Matches that
                     // scanFolder finds deeper down are added without it.
                     if (MimeTypeHelper.checkFileToRead(getFilenameExtension(f.name).uppercase(Locale.ROOT))) {
@@ -71,7 +72,7 @@ object MediaStoreHelper {
         val files = folder.listFiles()
         if (!files.isNullOrEmpty()) {
             for (f in files) {
-                if (f.name.uppercase(Locale.ROOT).contains(query)) {
+                if ((isShowHidden || !f.name.startsWith(".")) && f.name.uppercase(Locale.ROOT).contains(query)) {
                     searchFiles.add(fileToFileItem(f, isShowHidden))
                 }
                 if (f.isDirectory) scanFolder(f, query, isShowHidden)

@@ -10,8 +10,8 @@ object Networking {
 
     fun create(baseUrl: String): NetworkService {
         val requestLogger = HttpLoggingInterceptor().apply {
-            // BODY logs the full multipart upload, which can be large for big slides.
-            level = HttpLoggingInterceptor.Level.BODY
+            // Only the request and response lines are logged: bodies hold the user's document.
+            level = HttpLoggingInterceptor.Level.BASIC
             // Keep the auth token out of the request log
             redactHeader("Authorization")
         }

@@ -155,13 +155,16 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
     }
 
     private fun showSplashInter(timeOut: Long, action: (() -> Unit)?) {
-        // Fallback: if no ad has shown after timeOut ms (3000 by default), the action runs anyway.
-        // Every outcome except dismissal cancels this job.
+        // Fallback: if no ad has shown after timeOut ms (3000 by default), the action runs anyway,
+        // and the ad's outcome is then ignored. Every outcome except dismissal cancels this job.
         val job1 = lifecycleScope.launch {
             delay(timeOut)
             action?.invoke()
         }
         requestInterAdSplash {
+            // The timer has run the action already, or the fragment is gone (its scope then
+            // cancels the timer): a late ad neither shows nor runs the action again.
+            if (job1.isCompleted) return@requestInterAdSplash
             if (it) {
                 // Keeps open-app ads from appearing over or right after this interstitial.
                 lastAdsStorage.isCanToShowOpenAds.setValue(false)
@@ -194,13 +197,16 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
     }
 
     private fun showInter(timeOut: Long, action: (() -> Unit)?) {
-        // Fallback: if no ad has shown after timeOut ms (3000 by default), the action runs anyway.
-        // Every outcome except dismissal cancels this job.
+        // Fallback: if no ad has shown after timeOut ms (3000 by default), the action runs anyway,
+        // and the ad's outcome is then ignored. Every outcome except dismissal cancels this job.
         val job1 = lifecycleScope.launch {
             delay(timeOut)
             action?.invoke()
         }
         requestInterAd {
+            // The timer has run the action already, or the fragment is gone (its scope then
+            // cancels the timer): a late ad neither shows nor runs the action again.
+            if (job1.isCompleted) return@requestInterAd
             if (it) {
                 // Keeps open-app ads from appearing over or right after this interstitial.
                 lastAdsStorage.isCanToShowOpenAds.setValue(false)

@@ -89,9 +89,12 @@ open class FileManagementFragment(layout : Int): BaseFragment(layout) {
     fun deleteFiles(files: List<FilesItem>, category: CategoryItem) {
         files.forEach { filesItem ->
             val uri = FileProvider.getUriForFile(requireContext(), requireActivity().application.packageName + ".provider", File(filesItem.filePath))
+            // Taken now: the screen may already be gone when the coroutine runs.
+            val activity = requireActivity()
+            val sortType = localPreferences.sortType
             CoroutineScope(Dispatchers.IO).launch {
 
-                viewModel.deleteFile(this@FileManagementFragment, category, requireActivity(), localPreferences.sortType, uri)
+                viewModel.deleteFile(this@FileManagementFragment, category, activity, sortType, uri)
             }
         }
     }

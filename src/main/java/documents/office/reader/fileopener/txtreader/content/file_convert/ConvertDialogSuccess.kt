@@ -14,7 +14,7 @@ import documents.office.reader.fileopener.txtreader.common.preferences.LocalPref
 import documents.office.reader.fileopener.txtreader.common.utils.setSingleClickListener
 import documents.office.reader.fileopener.txtreader.databinding.DialogFullScreenSuccessBinding
 
-class ConvertDialogSuccess(val done: IDoneListener) : DialogFragment() {
+class ConvertDialogSuccess(val done: IDoneListener? = null) : DialogFragment() {
 
     private lateinit var viewBind: DialogFullScreenSuccessBinding
     private lateinit var userSession: LocalPreferences
@@ -32,7 +32,10 @@ class ConvertDialogSuccess(val done: IDoneListener) : DialogFragment() {
         loadNativeAd()
         // The listener is notified before the sort state is saved and the dialog is dismissed.
         viewBind.btnDoneConvert.setSingleClickListener {
-            done.donePress()
+            // Re-created by the fragment manager (after a rotation, say), the dialog has no
+            // listener of its own: the screen it was shown over is the navigation's current one.
+            (done ?: parentFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? IDoneListener)
+                ?.donePress()
             userSession.sortOfConverting = LocalPreferences.ESortConvert.CONVERTED
             dismiss()
         }

@@ -119,7 +119,8 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
 
     private fun setupCurrentFilesType() {
         Log.d("COLOR_TAG", "Args: ${arguments?.getString("fileType")}")
-        currentFileListType = arguments?.getString("fileType")?.let {
+        // Without a fileType, as for a search, the list is ALL, as the navigation default gives.
+        currentFileListType = (arguments?.getString("fileType") ?: "").let {
             it.getCategoryItem()
         }
     }
@@ -283,12 +284,11 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
 
     private fun refreshCurrentFileList() {
         // Until the category is known nothing has loaded yet, and prepareView makes the first load.
-        // After that, as in prepareView, a search is reloaded by its query and a category
+        // After that, a search (the latest query submitted) is reloaded by its query and a category
         // (favorites included) by its loader.
         when {
             currentFileListType == null -> {}
-            !arguments?.getString("searchQuery").isNullOrEmpty() ->
-                getFilesByQuery(requireArguments().getString("searchQuery").toString())
+            !searchQuery.isNullOrEmpty() -> getFilesByQuery(searchQuery!!)
             else -> getFileListByType(currentFileListType!!)
         }
         // Cleared right away because loading is asynchronous. Progress is shown through uiState

@@ -115,12 +115,16 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
             val parentDirectory = file.path.substring(0, file.path.lastIndexOf('/'))
             val newFile = File(parentDirectory, newName)
 
-            // Same path as file, rebuilt from the parent and the old name. Its name is used below
+            // Same path as file, rebuilt from the parent and the old name. Its path is used below
             // to find the list entry.
             val tempFile = File(parentDirectory, file.name)
 
-            // Rename the original file to the new name
-            tempFile.renameTo(newFile)
+            // Rename the original file to the new name. If that fails, the store and the list
+            // keep the old one.
+            if (!tempFile.renameTo(newFile)) {
+                uiState.postValue(UiState.SUCCESS)
+                return@launch
+            }
 
             val contentResolver: ContentResolver = activity.applicationContext.contentResolver
             val fileUri = MediaStore.Files.getContentUri("external")
@@ -146,9 +150,9 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
             fileListUpdated.addAll(currentFileListWithoutAd)
 
             for(item in fileListUpdated){
-                // Every entry with the old name is updated, including entries from other
-                // directories that share that name.
-                if(item.fileName == tempFile.name){
+                // Only the entry of this file is updated, not files of the same name in other
+                // directories.
+                if(item.filePath == tempFile.path){
                     item.fileName = newName
                     item.filePath = newFile.absolutePath
                 }

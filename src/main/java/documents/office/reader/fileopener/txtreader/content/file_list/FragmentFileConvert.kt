@@ -59,8 +59,8 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         vmConvert = ViewModelProvider(this)[ViewModelFileConvert::class.java]
-        // Runs before setupCurrentFilesType, so currentFileListType is still null here and the
-        // refresh that setSortType starts takes the search-query branch.
+        // Runs before setupCurrentFilesType and prepareView, so the refresh that setSortType starts
+        // loads nothing yet.
         updateSortType()
         lets()
     }
@@ -260,7 +260,9 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
                     // The dialog, button and toolbar changes all touch views, so they run on the
                     // main dispatcher.
                     CoroutineScope(Dispatchers.Main).launch {
-                        mDialogProgress.dismiss()
+                        // A run that ends at once posts its end before its start is seen (LiveData
+                        // keeps only the latest value), and then the dialog was never shown.
+                        if (mDialogProgress.isAdded) mDialogProgress.dismiss()
                         binding.btnStartConvert.isEnabled = true
                         unSelectAll()
                         switchToolbarButton(false, 0)
@@ -324,11 +326,10 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
     }
 
     private fun refreshCurrentFileList() {
-        if (currentFileListType == null) {
-            if (arguments?.getString("searchQuery") != "") getFilesByQuery(
-                requireArguments().getString("searchQuery").toString()
-            )
-        } else getFileListByType(currentFileListType!!)
+        // A search (the latest query submitted) is reloaded by its query, else the convert type.
+        // Before prepareView has run neither is set, and it makes the first load.
+        if (!searchQuery.isNullOrEmpty()) getFilesByQuery(searchQuery!!)
+        else if (currentFileListType != null) getFileListByType(currentFileListType!!)
         // Cleared as soon as the load is launched, not when it finishes.
         binding.srSwipeRefresh.isRefreshing = false
     }
@@ -441,11 +442,13 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
 
     private fun switchToolbarSearchLabel(count: Int) {
         // The label takes the search view's place while any file is selected. For example, count 2
-        // gives the image_to_pdf string + " 2".
+        // on the image-to-PDF screen gives the image_to_pdf string + " 2".
         if (count > 0) {
             binding.tvToolbarLabel.show()
             binding.svSearchQuery.gone()
-            binding.tvToolbarLabel.text = this@FragmentFileConvert.getString(R.string.image_to_pdf) + " " + count
+            binding.tvToolbarLabel.text = this@FragmentFileConvert.getString(
+                if (currentFileListType == CategoryItem.PDF_TO_IMAGE) R.string.pdf_to_image else R.string.image_to_pdf
+            ) + " " + count
         } else {
             binding.tvToolbarLabel.gone()
             binding.svSearchQuery.show()

@@ -37,6 +37,7 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
     private var currentConvert = 0
     private var currentPretendent = 0
     private var initProcess = 0
+    private var failed = false
 
     init
     {
@@ -115,14 +116,20 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
                     {
                         // Final follows every error, and only Final ends the job and frees its
                         // slot, so a failed file is counted once and does not stall the queue.
+                        // The whole run is then reported as failed.
                         Log.e(TAG,state.message);
+                        failed = true
                     }
                     is PdfToImage.SWorkState.Final ->
                     {
                         Log.e(TAG,"final")
-                        pool.remove(state.uuidProcess)
-                        currentConvert--
-                        updateQueue(ctx)
+                        // Conversions end on several IO threads, so one at a time updates the
+                        // pool and counters.
+                        synchronized(pool) {
+                            pool.remove(state.uuidProcess)
+                            currentConvert--
+                            updateQueue(ctx)
+                        }
                     }
                     is PdfToImage.SWorkState.Start ->
                     {
@@ -135,6 +142,7 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
         pool.clear()
         currentConvert = 0
         currentPretendent = 0
+        failed = false
         // At most 4 conversions run at once; the rest are started from updateQueue
         initProcess = if(convertCandidatePdfList.value!!.size>4)  4 else convertCandidatePdfList.value!!.size
         while (currentConvert < initProcess)
@@ -149,9 +157,12 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
             currentConvert++
         }
 
+        // No file selected: nothing runs, so the run ends here.
+        if (initProcess == 0) uiState.postValue(UiState.CONVERT_FINAL(false))
         // Each conversion runs in its own coroutine that is not tied to viewModelScope, so it
-        // keeps running after this ViewModel is cleared.
-        pool.forEach()
+        // keeps running after this ViewModel is cleared. A copy is walked, because an early
+        // finish changes the pool.
+        pool.toMap().forEach()
         { it ->
             CoroutineScope(Dispatchers.IO).launch()
             {
@@ -184,12 +195,12 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
         }
         else
         {
-            // Success is posted only once the candidate list is used up and the last running
-            // conversion has reported back. With 6 files, 4 start, the 5th and 6th replace the
+            // The result is posted only once the candidate list is used up and the last running
+            // conversion has reported back; it is a success if no file reported an error. With 6 files, 4 start, the 5th and 6th replace the
             // first two to end, and the final callback brings the count to 0.
             if(currentConvert == 0)
             {
-                uiState.postValue(UiState.CONVERT_FINAL(true))
+                uiState.postValue(UiState.CONVERT_FINAL(!failed))
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import documents.office.reader.fileopener.txtreader.R
@@ -15,11 +16,18 @@ import documents.office.reader.fileopener.txtreader.R
 class TutorFragment(private var position: Int = 0) :
     Fragment() {
 
+    init {
+        // Kept in the arguments, which a re-created fragment gets back; the constructor's default
+        // is all it would have otherwise.
+        arguments = bundleOf("position" to position)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        position = requireArguments().getInt("position")
         // Any other position returns null, so the fragment has no view and the page shows empty.
         return when (position) {
             0 -> inflater.inflate(

@@ -21,15 +21,17 @@ object ExcelReadHelper {
     fun ejectWorkBookFromFile(filepath: String): Workbook {
 
         val file = File(filepath)
-        val fileInputStream: InputStream = FileInputStream(file)
         val extension = file.extension.uppercase()
         // XLSX is opened as XSSF directly. Anything else goes to WorkbookFactory, which picks the
-        // format from the content. A missing file throws FileNotFoundException here.
-        val workbook: Workbook = when (extension) {
-            "XLSX" -> XSSFWorkbook(fileInputStream)
-            "XLS" -> WorkbookFactory.create(fileInputStream)
-            else -> WorkbookFactory.create(fileInputStream)
-        } as Workbook
+        // format from the content. A missing file throws FileNotFoundException here. Both read the
+        // whole stream, so it is closed once the workbook is built.
+        val workbook: Workbook = FileInputStream(file).use { fileInputStream: InputStream ->
+            when (extension) {
+                "XLSX" -> XSSFWorkbook(fileInputStream)
+                "XLS" -> WorkbookFactory.create(fileInputStream)
+                else -> WorkbookFactory.create(fileInputStream)
+            } as Workbook
+        }
 
         return workbook
     }
@@ -57,14 +59,16 @@ object ExcelReadHelper {
         val sheet: Sheet
 
         sheet = workbook.getSheetAt(sheetIndex)
-        val physicalNumberOfRows: Int = sheet.physicalNumberOfRows
+        // The last row's index, not the count of rows present: empty rows in between are absent.
+        val lastRowNum: Int = sheet.lastRowNum
         // Created once per sheet and reused for every cell so formulas are shown as their
         // evaluated values.
         val formulaEvaluator = workbook.creationHelper.createFormulaEvaluator()
 
-        for (r in 0 until physicalNumberOfRows) {
+        for (r in 0..lastRowNum) {
             val row: Row? = sheet.getRow(r)
-            val physicalNumberOfCells = row?.physicalNumberOfCells
+            // One past the last cell's index, so blank cells before it still take their column.
+            val physicalNumberOfCells = row?.lastCellNum?.toInt()
 
             cells.clear()
             // Absent rows are skipped, so a Rows entry's index r can differ from its list

@@ -35,6 +35,8 @@ class ImageToPdf(val context: Context, val listImagePages: List<String>, val num
     private val file = File(allPdfDocuments).also { it.mkdirs() }
 
     fun convertProcess() : Convert {
+        // Outside the try, so that a failure closes it too.
+        var doc: PDDocument? = null
         try {
             val pathFile = File(allPdfDocuments)
             generatedPDFPath = allPdfDocuments + newFileName + ".pdf"
@@ -43,7 +45,7 @@ class ImageToPdf(val context: Context, val listImagePages: List<String>, val num
             }
             // Create a new PDF document
             PDFBoxResourceLoader.init(context)
-            val doc = PDDocument()
+            doc = PDDocument()
             // Create Pages
             for (i in 0 until numPages) {
                 val imagePath = listImagePages[i]
@@ -104,6 +106,7 @@ class ImageToPdf(val context: Context, val listImagePages: List<String>, val num
         } catch (e: IOException) {
             Log.e(TAG, "pdfReader: " + e.message)
             e.printStackTrace()
+            doc?.close()
             return ConvertResult.Failure(-1,e.message ?: "")
         }
     }

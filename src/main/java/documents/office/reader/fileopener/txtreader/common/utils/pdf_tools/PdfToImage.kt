@@ -99,9 +99,9 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
                         Toast.makeText(mContext, "OutOfMemoryError", Toast.LENGTH_LONG).show()
                     }
                     e.printStackTrace()
-                    imagePaths.add(pagePath)
-                    mimeTypes.add("image/jpg")
                     obj.update(SWorkState.Error(e.toString(), uuid))
+                } finally {
+                    out.close()
                 }
                 imagePaths.add(pagePath)
                 // new image MIME type

@@ -75,15 +75,15 @@ class FilesAdMixedAdapter(private var callback: FileListFragment) :
                 showFileGroup(callback, item)
                 return
             } ?: run {
+                // A recycled holder may have shown a file group before, so the nested list is
+                // hidden, whether an ad is attached or not.
+                filesRecyclerView.visibility = View.GONE
                 // Premium users get no ad. The card is hidden and nothing is attached.
                 if(ReaderApp.isPremiumUser()){
                     nativeAdView.gone()
                     return
                 }
                 action.setBackgroundForCategory(currentFileListType)
-                // A recycled holder may have shown a file group before, so the nested list is
-                // hidden before the ad is attached.
-                filesRecyclerView.visibility = View.GONE
                 NativeAdHelper.attachNativeAdTo(
                     callback.requireContext(),
                     "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.poi.ss.usermodel.Workbook
+import org.apache.poi.ss.util.CellReference
 import java.io.File
 
 class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
@@ -75,7 +76,7 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
     }
 
     private fun updateCells() {
-        binding.tableLayout.isStretchAllColumns
+        binding.tableLayout.isStretchAllColumns = true
         binding.tableLayout.invalidate()
         binding.tableLayout.removeAllViews()
         binding.tableLayout.setPadding(10, 10, 10, 10)
@@ -84,6 +85,7 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
         val rowCount = currentFile[activeSheet].rows.size
 
         // Widest row of the active sheet decides the column count
+        currentRowSize = 0
         for (i in 0 until rowCount) {
             // Every entry in rows is expected to be ExcelSheetsDto.Rows. Any other subtype makes
             // the cast throw.
@@ -112,7 +114,8 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
         for (i in 0 until currentRowSize) {
             val cell = TextView(requireContext())
             val cellWidth1 = 20
-            cell.text = alphabet[i]
+            // Past Z the letters go on as in a spreadsheet: AA, AB, ...
+            cell.text = if (i < alphabet.size) alphabet[i] else CellReference.convertNumToColString(i)
             cell.gravity = Gravity.CENTER
             cell.setPadding(cellWidth1, cellWidth1, cellWidth1, cellWidth1)
             cell.background =

@@ -1,7 +1,9 @@
 package documents.office.reader.fileopener.txtreader.content.file_reader.types
 
 import android.os.Environment
+import android.text.TextUtils
 import android.util.Log
+import documents.office.reader.fileopener.txtreader.common.reader.excel.ExcelReadHelper
 import fr.opensagres.poi.xwpf.converter.core.BasicURIResolver
 import fr.opensagres.poi.xwpf.converter.core.FileImageExtractor
 import fr.opensagres.poi.xwpf.converter.xhtml.XHTMLConverter
@@ -28,7 +30,8 @@ import org.apache.poi.xwpf.usermodel.XWPFDocument
 
 /**
  * Converts a local document into an HTML file in the app's data folder and returns that file's
- * absolute path. Returns "" when the extension is not listed or the file cannot be created.
+ * absolute path. Returns "" when the extension is not listed, the file cannot be created or a Word
+ * or Excel document fails to convert.
  */
 object FileToHtmlHelper {
     fun convertDocument(file: File): String {
@@ -92,9 +95,10 @@ object FileToHtmlHelper {
                 if (line == null) {
                     break
                 }
-                // Every line break becomes a "</br>" tag. The input is read in the platform
-                // default charset but written as UTF-8.
-                bufferedWriter.write(line + "</br>")
+                // Every line break becomes a "</br>" tag, and the line itself is escaped so it
+                // shows as text. The input is read in the platform default charset but written as
+                // UTF-8.
+                bufferedWriter.write(TextUtils.htmlEncode(line) + "</br>")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -143,8 +147,9 @@ object FileToHtmlHelper {
                         // Prefixing the base name keeps pictures from different documents apart in
                         // the shared folder. The returned name is used as a relative src, which
                         // resolves because the HTML sits in the same folder.
-                        val outputStream = FileOutputStream("${tempFolderPath()}/${fileName}${suggestedName}")
-                        outputStream.write(content)
+                        FileOutputStream("${tempFolderPath()}/${fileName}${suggestedName}").use { outputStream ->
+                            outputStream.write(content)
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -166,6 +171,8 @@ object FileToHtmlHelper {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            // No page is shown for a document that failed to convert
+            file2.delete()
         }
         return if (file2.exists()) file2.absolutePath else ""
     }
@@ -184,7 +191,8 @@ object FileToHtmlHelper {
 
         var streamWriter: OutputStreamWriter? = null
         try {
-            val document = XWPFDocument(FileInputStream(file.absolutePath))
+            // The document is read whole, so its stream is closed at once.
+            val document = FileInputStream(file.absolutePath).use { XWPFDocument(it) }
             // Images are extracted into the temp folder, and the resolver points their src there,
             // next to the HTML file.
             val options = XHTMLOptions.create().URIResolver(BasicURIResolver(tempFolderPath()))
@@ -195,6 +203,8 @@ object FileToHtmlHelper {
 
             xhtmlConverter.convert(document, streamWriter, options)
         } catch (e: Exception) {
+            // No page is shown for a document that failed to convert
+            file2.delete()
         } finally {
             try {
                 // Closing flushes the UTF-8 writer. If it is not closed, the converter's buffered
@@ -231,8 +241,9 @@ object FileToHtmlHelper {
             serializer.setOutputProperty(OutputKeys.METHOD, "html")
             serializer.transform(domSource, streamResult)
         } catch (e: Exception) {
+            // A workbook that failed to convert gives "", not the empty file made above.
+            file2.delete()
         }
-        // Any conversion error is swallowed, and the pre-created file is still returned.
         return if (file2.exists()) file2.absolutePath else ""
     }
 
@@ -252,7 +263,16 @@ object FileToHtmlHelper {
         }
 
         try {
-            val workbook = HSSFWorkbook(FileInputStream(file))
+            // ExcelToHtmlConverter reads only the old format, so each cell's shown value is copied
+            // into an old-format workbook first.
+            val workbook = HSSFWorkbook()
+            ExcelReadHelper.getAllSheetsFromWorkBook(ExcelReadHelper.ejectWorkBookFromFile(file.absolutePath)).forEach { sheet ->
+                val sheetCopy = workbook.createSheet(sheet.name)
+                sheet.rows.forEach { row ->
+                    val rowCopy = sheetCopy.createRow(row.position)
+                    row.cells.forEach { cell -> rowCopy.createCell(cell.position).setCellValue(cell.name) }
+                }
+            }
             val excelToHtmlConverter =
                 ExcelToHtmlConverter(DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument())
             excelToHtmlConverter.processWorkbook(workbook)
@@ -267,6 +287,7 @@ object FileToHtmlHelper {
             serializer.transform(domSource, streamResult)
         } catch (e: Exception) {
             Log.d("hzzz", e.toString())
+            file2.delete()
         }
         return if (file2.exists()) file2.absolutePath else ""
     }
