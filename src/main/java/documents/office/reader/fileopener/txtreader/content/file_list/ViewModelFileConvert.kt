@@ -196,8 +196,9 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
         else
         {
             // The result is posted only once the candidate list is used up and the last running
-            // conversion has reported back; it is a success if no file reported an error. With 6 files, 4 start, the 5th and 6th replace the
-            // first two to end, and the final callback brings the count to 0.
+            // conversion has reported back; it is a success if no file reported an error. With 6
+            // files, 4 start, the 5th and 6th replace the first two to end, and the final callback
+            // brings the count to 0.
             if(currentConvert == 0)
             {
                 uiState.postValue(UiState.CONVERT_FINAL(!failed))
