@@ -36,8 +36,7 @@ object MediaStoreHelper {
         val files = directory.listFiles()
         if (!files.isNullOrEmpty()) {
             for (f in files) {
-                // Hidden (dot-prefixed) files match only when they are to be shown
-                if ((isShowHidden || !f.name.startsWith(".")) && f.name.uppercase(Locale.ROOT).contains(query)) {
+                if (nameMatches(f, query, isShowHidden)) {
                     // Only top-level entries pass the readable-extension check. Matches that
                     // scanFolder finds deeper down are added without it.
                     if (MimeTypeHelper.checkFileToRead(getFilenameExtension(f.name).uppercase(Locale.ROOT))) {
@@ -54,6 +53,10 @@ object MediaStoreHelper {
         // still holds.
         return searchFiles.toList()
     }
+
+    // Hidden (dot-prefixed) files match only when they are to be shown
+    private fun nameMatches(file: File, query: String, isShowHidden: Boolean): Boolean =
+        (isShowHidden || !file.name.startsWith(".")) && file.name.uppercase(Locale.ROOT).contains(query)
 
     fun fileToFileItem(file: File, isShowHidden: Boolean): FilesItem {
         return FilesItem(
@@ -72,7 +75,7 @@ object MediaStoreHelper {
         val files = folder.listFiles()
         if (!files.isNullOrEmpty()) {
             for (f in files) {
-                if ((isShowHidden || !f.name.startsWith(".")) && f.name.uppercase(Locale.ROOT).contains(query)) {
+                if (nameMatches(f, query, isShowHidden)) {
                     searchFiles.add(fileToFileItem(f, isShowHidden))
                 }
                 if (f.isDirectory) scanFolder(f, query, isShowHidden)

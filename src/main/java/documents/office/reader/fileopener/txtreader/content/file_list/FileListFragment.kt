@@ -120,9 +120,7 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
     private fun setupCurrentFilesType() {
         Log.d("COLOR_TAG", "Args: ${arguments?.getString("fileType")}")
         // Without a fileType, as for a search, the list is ALL, as the navigation default gives.
-        currentFileListType = (arguments?.getString("fileType") ?: "").let {
-            it.getCategoryItem()
-        }
+        currentFileListType = (arguments?.getString("fileType") ?: "").getCategoryItem()
     }
 
     private fun prepareView() {

@@ -68,13 +68,13 @@ object ExcelReadHelper {
         for (r in 0..lastRowNum) {
             val row: Row? = sheet.getRow(r)
             // One past the last cell's index, so blank cells before it still take their column.
-            val physicalNumberOfCells = row?.lastCellNum?.toInt()
+            val lastCellNum = row?.lastCellNum?.toInt()
 
             cells.clear()
             // Absent rows are skipped, so a Rows entry's index r can differ from its list
             // position.
-            if (row != null && physicalNumberOfCells != null) {
-                for (c in 0 until physicalNumberOfCells) {
+            if (row != null && lastCellNum != null) {
+                for (c in 0 until lastCellNum) {
                     val value = getCellAsString(row, c, formulaEvaluator)
 
                     cells.add(Rows.Cell(c, value))
