@@ -11,6 +11,7 @@ import com.google.android.gms.ads.MobileAds
 import documents.office.reader.fileopener.txtreader.common.ads.AppOpenManager
 import documents.office.reader.fileopener.txtreader.common.billing.BillingProducts
 import documents.office.reader.fileopener.txtreader.common.preferences.LocalPreferences
+import documents.office.reader.fileopener.txtreader.common.utils.USER_SESSION
 import documents.office.reader.fileopener.txtreader.di.mainModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +77,7 @@ class ReaderApp : Application() {
     }
 
     private fun setupUserSession() {
-        userSession = LocalPreferences(getSharedPreferences("userSession", MODE_PRIVATE))
+        userSession = LocalPreferences(getSharedPreferences(USER_SESSION, MODE_PRIVATE))
     }
 
     private fun initBilling() {

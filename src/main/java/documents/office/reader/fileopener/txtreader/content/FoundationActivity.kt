@@ -46,6 +46,7 @@ import documents.office.reader.fileopener.txtreader.common.billing.BillingProduc
 import documents.office.reader.fileopener.txtreader.common.preferences.LocalPreferences
 import documents.office.reader.fileopener.txtreader.common.proclamation.ProclamationList
 import documents.office.reader.fileopener.txtreader.common.proclamation.ProclamationTransporter
+import documents.office.reader.fileopener.txtreader.common.utils.USER_SESSION
 import documents.office.reader.fileopener.txtreader.common.utils.ext.restartApp
 import documents.office.reader.fileopener.txtreader.common.view.Rate
 import documents.office.reader.fileopener.txtreader.common.view.menu.DrawerMenuItem
@@ -159,7 +160,7 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
 
     private fun setupUserSession() {
         // The file name is the storage key. Renaming it would start from empty preferences.
-        val sharedPref = applicationContext.getSharedPreferences("userSession", MODE_PRIVATE)
+        val sharedPref = applicationContext.getSharedPreferences(USER_SESSION, MODE_PRIVATE)
         userSession = LocalPreferences(sharedPref)
     }
 

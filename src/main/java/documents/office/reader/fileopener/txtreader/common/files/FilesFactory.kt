@@ -2,6 +2,7 @@ package documents.office.reader.fileopener.txtreader.common.files
 
 import documents.office.reader.fileopener.txtreader.ReaderApp
 import documents.office.reader.fileopener.txtreader.common.ads.AdMixedList
+import documents.office.reader.fileopener.txtreader.common.utils.ADS_PERIOD_IN_LINEAR_VIEW
 
 object FilesFactory {
     // Splits the files into chunks (first file alone, then groups of 10) with an ad slot between chunks for non-premium users
@@ -19,9 +20,9 @@ object FilesFactory {
             }
             fileList.remove(fileList[0])
         }
-        while (fileList.size > 10) {
+        while (fileList.size > ADS_PERIOD_IN_LINEAR_VIEW) {
             val listSub: List<FilesItem> = ArrayList<FilesItem>().also { listA ->
-                for (i in 0..9) {
+                for (i in 0 until ADS_PERIOD_IN_LINEAR_VIEW) {
                     listA.add(fileList[i])
                 }
             }
@@ -29,7 +30,7 @@ object FilesFactory {
             if (!ReaderApp.isPremiumUser()) {
                 mixList.add(AdMixedList(null, true))
             }
-            for (i in 0..9) {
+            for (i in 0 until ADS_PERIOD_IN_LINEAR_VIEW) {
                 fileList.remove(fileList[0])
             }
 

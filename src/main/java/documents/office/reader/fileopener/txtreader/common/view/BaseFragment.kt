@@ -32,6 +32,7 @@ import documents.office.reader.fileopener.txtreader.common.ads.LastAdsStorage
 import documents.office.reader.fileopener.txtreader.common.files.FilesItem
 import documents.office.reader.fileopener.txtreader.common.preferences.LocalPreferences
 import documents.office.reader.fileopener.txtreader.common.proclamation.ProclamationTransporter
+import documents.office.reader.fileopener.txtreader.common.utils.USER_SESSION
 import documents.office.reader.fileopener.txtreader.common.utils.UserSession
 
 import java.io.File
@@ -59,7 +60,7 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
 
     private fun setupUserSession() {
         val sharedPreferences =
-            requireContext().getSharedPreferences("userSession", Context.MODE_PRIVATE)
+            requireContext().getSharedPreferences(USER_SESSION, Context.MODE_PRIVATE)
         localPreferences = LocalPreferences(sharedPreferences)
     }
 

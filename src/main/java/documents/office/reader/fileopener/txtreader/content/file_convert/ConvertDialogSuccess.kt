@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import documents.office.reader.fileopener.txtreader.R
 import documents.office.reader.fileopener.txtreader.common.ads.NativeAdHelper
 import documents.office.reader.fileopener.txtreader.common.preferences.LocalPreferences
+import documents.office.reader.fileopener.txtreader.common.utils.USER_SESSION
 import documents.office.reader.fileopener.txtreader.common.utils.setSingleClickListener
 import documents.office.reader.fileopener.txtreader.databinding.DialogFullScreenSuccessBinding
 
@@ -24,9 +25,9 @@ class ConvertDialogSuccess(val done: IDoneListener? = null) : DialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         viewBind = DialogFullScreenSuccessBinding.bind(inflater.inflate(R.layout.dialog_full_screen_success, container, false))
-        // Any other reader of the sort state must open this same "userSession" preferences file to
+        // Any other reader of the sort state must open this same USER_SESSION preferences file to
         // see the value saved below.
-        val pref = requireContext().getSharedPreferences("userSession", MODE_PRIVATE)
+        val pref = requireContext().getSharedPreferences(USER_SESSION, MODE_PRIVATE)
         userSession = LocalPreferences(pref)
         // Must run after viewBind is assigned, because the ad is attached to its views.
         loadNativeAd()

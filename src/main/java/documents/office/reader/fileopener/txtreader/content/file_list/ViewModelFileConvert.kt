@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import documents.office.reader.fileopener.txtreader.common.files.FilesItem
 import documents.office.reader.fileopener.txtreader.common.files.FilesRepository
 import documents.office.reader.fileopener.txtreader.common.ui_state.UiState
+import documents.office.reader.fileopener.txtreader.common.utils.MAX_THREAD_PDF_CONVERT
 import documents.office.reader.fileopener.txtreader.common.utils.categories.CategoryItem
 import documents.office.reader.fileopener.txtreader.common.utils.pdf_tools.ImageToPdf
 import documents.office.reader.fileopener.txtreader.common.utils.pdf_tools.PdfToImage
@@ -143,8 +144,9 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
         currentConvert = 0
         currentPretendent = 0
         failed = false
-        // At most 4 conversions run at once; the rest are started from updateQueue
-        initProcess = if(convertCandidatePdfList.value!!.size>4)  4 else convertCandidatePdfList.value!!.size
+        // At most MAX_THREAD_PDF_CONVERT (4) conversions run at once; the rest are started from
+        // updateQueue
+        initProcess = if(convertCandidatePdfList.value!!.size>MAX_THREAD_PDF_CONVERT) MAX_THREAD_PDF_CONVERT else convertCandidatePdfList.value!!.size
         while (currentConvert < initProcess)
         {
             if(currentPretendent<convertCandidatePdfList.value!!.size)
