@@ -73,7 +73,7 @@ class ReaderApp : Application() {
     }
 
     fun showOpenAds() {
-        appOpenManager?.alsoShowOpenAds()
+        appOpenManager?.showAdIfAvailable()
     }
 
     private fun setupUserSession() {

@@ -54,7 +54,7 @@ class AppStartTest {
         AppRun.device()
         AppRun.laterStart()
         // A document was opened on the earlier start, which sets this flag.
-        AppRun.prefs().isFastFileOpening = true
+        AppRun.prefs().isFirstFileOpening = true
         val activity = AppRun.launch().get()
         assertEquals(R.id.homeFragment, destination(activity))
 

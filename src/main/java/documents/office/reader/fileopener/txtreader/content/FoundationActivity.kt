@@ -81,7 +81,7 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
         super.onCreate(savedInstanceState)
         binding = ActivityFoundationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        lets()
+        setupScreen()
         // With LOCK_MODE_LOCKED_CLOSED, programmatic open() calls still work, so the drawer opens
         // only from code such as OPEN_DRAWER or openMenuDrawer.
         disableSwipeOpenBurgerMenu()
@@ -90,7 +90,7 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
             .checkOpenAction(intent)
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         setupDrawerMenu()
         setupUserSession()
         checkPremium()
@@ -119,7 +119,7 @@ class FoundationActivity : AppCompatActivity(), BillingListener {
 
     private fun setupDrawerMenu() {
         binding.menuRecycler.adapter = menuAdapter
-        menuAdapter.addCategories(MenuItemHelper.getMenuItemList(this))
+        menuAdapter.addMenuItems(MenuItemHelper.getMenuItemList(this))
     }
 
     private fun setupBillingService() {

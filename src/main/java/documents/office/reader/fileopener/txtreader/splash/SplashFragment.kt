@@ -19,12 +19,12 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
         val instance: TordazoMessaging = TordazoMessaging.getInstance(requireContext())
         instance.askPermission(requireActivity())
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         requestInterAd {}
         startHome()
     }
@@ -37,7 +37,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         // lifecycleScope cancels the wait if the fragment is destroyed, so no navigation runs
         // afterwards.
         lifecycleScope.launch {
-            // The ad was requested in lets() before this fixed seven-second wait.
+            // The ad was requested in setupScreen() before this fixed seven-second wait.
             delay(7000L)
             // Navigation happens only inside this callback, so the splash stays until it is
             // invoked.

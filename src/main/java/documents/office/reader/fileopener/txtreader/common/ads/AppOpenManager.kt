@@ -31,7 +31,7 @@ class AppOpenManager(
         loadAd()
     }
 
-    fun alsoShowOpenAds() {
+    fun showAdIfAvailable() {
         if (ReaderApp.isPremiumUser() || isShowing) return
         val ad = appOpenAd
         val activity = currentActivity

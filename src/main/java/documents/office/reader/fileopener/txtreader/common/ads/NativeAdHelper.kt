@@ -36,7 +36,7 @@ object NativeAdHelper {
         } else {
             AdLoader.Builder(context, nativeId)
                 .forNativeAd { ad ->
-                    attacheAddToView(
+                    attachAdToView(
                         headLine, icon, banner, body, callToAction, ad, nativeAdView, nativeAdViewSdk
                     )
                 }
@@ -51,7 +51,7 @@ object NativeAdHelper {
         }
     }
 
-    private fun attacheAddToView(
+    private fun attachAdToView(
         headLine: AppCompatTextView,
         icon: AppCompatImageView,
         banner: AppCompatImageView?,

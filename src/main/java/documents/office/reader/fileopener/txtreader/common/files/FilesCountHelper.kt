@@ -273,9 +273,9 @@ object FilesCountHelper {
     private fun getRealPathFromURI(activity: Activity, contentUri: Uri): String {
         val cursor = activity.contentResolver.query(contentUri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
         try {
-            val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor?.moveToFirst()
-            return cursor?.getString(column_index!!).toString()
+            return cursor?.getString(columnIndex!!).toString()
         } finally {
             cursor?.close()
         }
@@ -331,11 +331,11 @@ object FilesCountHelper {
                 cursor.use { c ->
                     if (c.moveToFirst()) {
                         do {
-                            var title = getStringValue(c, MediaStore.MediaColumns.DATA)
+                            val filePath = getStringValue(c, MediaStore.MediaColumns.DATA)
                             var displayName = getStringValue(c, MediaStore.MediaColumns.DISPLAY_NAME)
                             if (displayName == null) {
                                 // Falls back to the name taken from the DATA path.
-                                displayName = getFilenameFromPath(title)
+                                displayName = getFilenameFromPath(filePath)
                             }
                             val size: Long = getLongValue(c, MediaStore.MediaColumns.SIZE)
                             // Seconds to milliseconds, e.g. 5 → 5000.
@@ -355,7 +355,7 @@ object FilesCountHelper {
                                     docItemList.add(
                                         FilesItem(
                                             displayName,
-                                            title,
+                                            filePath,
                                             dateTaken,
                                             size,
                                             MimeTypeHelper.requestMimeType(extension)

@@ -6,7 +6,7 @@ import documents.office.reader.fileopener.txtreader.common.utils.ADS_PERIOD_IN_L
 
 object FilesFactory {
     // Splits the files into chunks (first file alone, then groups of 10) with an ad slot between chunks for non-premium users
-    fun attachAddToList(it: List<FilesItem>): List<AdMixedList> {
+    fun attachAdsToList(it: List<FilesItem>): List<AdMixedList> {
         val mixList = ArrayList<AdMixedList>()
 
         val fileList = ArrayList<FilesItem>()

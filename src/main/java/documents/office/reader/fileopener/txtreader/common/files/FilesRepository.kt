@@ -13,13 +13,13 @@ class FilesRepository {
 
 
     suspend fun getFilesByType(
-        callback: BaseFragment,
+        fragment: BaseFragment,
         type: CategoryItem, activity: Activity,
 
         sortType: Int = 0
     ): List<FilesItem> {
         // Activity and type are passed in the opposite order to this method's parameters.
-        return MediaStoreHelper.getFilesByType( callback,activity, type, sortType)
+        return MediaStoreHelper.getFilesByType( fragment,activity, type, sortType)
     }
 
     fun getFilesByName(query: String, isShowHidden: Boolean): List<FilesItem> {

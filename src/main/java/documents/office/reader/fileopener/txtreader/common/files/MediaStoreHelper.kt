@@ -43,10 +43,8 @@ object MediaStoreHelper {
                         searchFiles.add(fileToFileItem(f, isShowHidden))
                     }
                 }
-                val folder = File(f.path)
-
                 // Folders are searched whether or not their own name matched.
-                if (folder.isDirectory) scanFolder(folder, query, isShowHidden)
+                if (f.isDirectory) scanFolder(f, query, isShowHidden)
             }
         }
         // Returns a copy, so the next search clearing searchFiles does not empty a list a caller
@@ -87,7 +85,7 @@ object MediaStoreHelper {
      * filesLimit caps the rows read from MediaStore before filtering. Hidden, unreadable or
      * deleted files are then dropped, so the result can hold fewer than filesLimit items.
      */
-    fun getRecentFiles(callback: BaseFragment, filesLimit: Int = 50): List<FilesItem> {
+    fun getRecentFiles(fragment: BaseFragment, filesLimit: Int = 50): List<FilesItem> {
         val recentFiles = mutableListOf<FilesItem>()
         val queryUri = MediaStore.Files.getContentUri("external")
         val projection = arrayOf(
@@ -106,7 +104,7 @@ object MediaStoreHelper {
                         ContentResolver.QUERY_ARG_SORT_COLUMNS to arrayOf(MediaStore.Files.FileColumns.DATE_MODIFIED),
                         ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_SORT_DIRECTION_DESCENDING
                     )
-                    callback.requireContext().contentResolver?.query(
+                    fragment.requireContext().contentResolver?.query(
                         queryUri,
                         projection,
                         queryArgs,
@@ -116,7 +114,7 @@ object MediaStoreHelper {
                 else -> {
                     val sortOrder =
                         "${MediaStore.Files.FileColumns.DATE_MODIFIED} DESC LIMIT $filesLimit"
-                    callback.requireContext().contentResolver?.query(
+                    fragment.requireContext().contentResolver?.query(
                         queryUri,
                         projection,
                         null,
@@ -172,7 +170,7 @@ object MediaStoreHelper {
      * name. ALL returns images followed by every document, unfiltered by category.
      */
     fun getFilesByType(
-        callback: BaseFragment,
+        fragment: BaseFragment,
         activity: Activity,
         type: CategoryItem,
         sortType: Int
@@ -185,8 +183,8 @@ object MediaStoreHelper {
                 mList
             }
             // RECENT ignores sortType and always asks for the 50 newest files.
-            CategoryItem.RECENT -> getRecentFiles(callback, 50)
-            CategoryItem.FAVORITE -> FavoriteJsonHelper.getFavoriteFiles(callback.localPreferences)
+            CategoryItem.RECENT -> getRecentFiles(fragment, 50)
+            CategoryItem.FAVORITE -> FavoriteJsonHelper.getFavoriteFiles(fragment.localPreferences)
                 .map { fileToFileItem(File(it), false) }
             CategoryItem.IMAGE -> getAllImages(activity, sortType)
             // maybe heavy function
@@ -317,11 +315,10 @@ object MediaStoreHelper {
                 }
             }
         } else {
-            val appSpecificExternalDir = activity.applicationContext
             // The single entry is compared against upper-case extensions, so the category name has
             // to equal one, such as "PDF".
             val allDocFormats = arrayListOf(type.name)
-            files += getAllFilesForUntil29(allDocFormats, appSpecificExternalDir)
+            files += getAllFilesForUntil29(allDocFormats, activity.applicationContext)
         }
         return files
     }
@@ -336,9 +333,9 @@ object MediaStoreHelper {
         try {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
             cursor = activity.contentResolver.query(contentUri, proj, null, null, null)
-            val column_index = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            val columnIndex = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             cursor?.moveToFirst()
-            return cursor?.getString(column_index!!).toString()
+            return cursor?.getString(columnIndex!!).toString()
         } finally {
             cursor?.close()
         }
@@ -434,11 +431,11 @@ object MediaStoreHelper {
         result.forEach {
             // Keeps items whose upper-cased extension is in the category's list and whose path
             // still exists.
-            val fileType =
+            val isOfType =
                 getFilenameExtension(it.fileName).uppercase(Locale.getDefault()) in MimeTypeHelper.getMimeTypeByCategoryType(
                     type
                 ) && File(it.filePath).exists()
-            if (fileType) fileList.add(it)
+            if (isOfType) fileList.add(it)
         }
         return fileList
     }

@@ -19,17 +19,17 @@ class StoragePermissions {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager()
         } else {
-            val result = ContextCompat.checkSelfPermission(
+            val writePermission = ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            val result1 = ContextCompat.checkSelfPermission(
+            val readPermission = ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
             // Below API 30 both read and write must be granted.
-            return result == PackageManager.PERMISSION_GRANTED &&
-                    result1 == PackageManager.PERMISSION_GRANTED
+            return writePermission == PackageManager.PERMISSION_GRANTED &&
+                    readPermission == PackageManager.PERMISSION_GRANTED
         }
     }
 

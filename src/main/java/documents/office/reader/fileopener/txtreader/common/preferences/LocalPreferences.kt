@@ -40,9 +40,9 @@ class LocalPreferences(
         get() = prefs.getString(LOCAL_TEMP_PRICE_YEARLY, "...")
         set(value) = prefs.edit().putString(LOCAL_TEMP_PRICE_YEARLY, value).apply()
 
-    @get:JvmName("getIsFastFileOpening")
-    @set:JvmName("setIsFastFileOpening")
-    var isFastFileOpening: Boolean
+    @get:JvmName("getIsFirstFileOpening")
+    @set:JvmName("setIsFirstFileOpening")
+    var isFirstFileOpening: Boolean
         get() = prefs.getBoolean(IS_FIRST_FILE_OPENING, true)
         set(value) = prefs.edit().putBoolean(IS_FIRST_FILE_OPENING, value).apply()
 

@@ -30,6 +30,6 @@ class ImageUtils private constructor() {
     companion object {
         private const val MAX_PAGE_SIDE = 1600
 
-        val instant: ImageUtils? = ImageUtils()
+        val instance = ImageUtils()
     }
 }

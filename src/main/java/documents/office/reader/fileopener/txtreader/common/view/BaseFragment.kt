@@ -158,14 +158,14 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
     private fun showSplashInter(timeOut: Long, action: (() -> Unit)?) {
         // Fallback: if no ad has shown after timeOut ms (3000 by default), the action runs anyway,
         // and the ad's outcome is then ignored. Every outcome except dismissal cancels this job.
-        val job1 = lifecycleScope.launch {
+        val timeoutJob = lifecycleScope.launch {
             delay(timeOut)
             action?.invoke()
         }
         requestInterAdSplash {
             // The timer has run the action already, or the fragment is gone (its scope then
             // cancels the timer): a late ad neither shows nor runs the action again.
-            if (job1.isCompleted) return@requestInterAdSplash
+            if (timeoutJob.isCompleted) return@requestInterAdSplash
             if (it) {
                 // Keeps open-app ads from appearing over or right after this interstitial.
                 lastAdsStorage.isCanToShowOpenAds.setValue(false)
@@ -179,7 +179,7 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
 
                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                             super.onAdFailedToShowFullScreenContent(p0)
-                            job1.cancel()
+                            timeoutJob.cancel()
                             action?.invoke()
                         }
 
@@ -187,11 +187,11 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
                             super.onAdShowedFullScreenContent()
                             // Once the ad is on screen, the action waits for dismissal instead of
                             // the timer.
-                            job1.cancel()
+                            timeoutJob.cancel()
                         }
                     }
             } else {
-                job1.cancel()
+                timeoutJob.cancel()
                 action?.invoke()
             }
         }
@@ -200,14 +200,14 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
     private fun showInter(timeOut: Long, action: (() -> Unit)?) {
         // Fallback: if no ad has shown after timeOut ms (3000 by default), the action runs anyway,
         // and the ad's outcome is then ignored. Every outcome except dismissal cancels this job.
-        val job1 = lifecycleScope.launch {
+        val timeoutJob = lifecycleScope.launch {
             delay(timeOut)
             action?.invoke()
         }
         requestInterAd {
             // The timer has run the action already, or the fragment is gone (its scope then
             // cancels the timer): a late ad neither shows nor runs the action again.
-            if (job1.isCompleted) return@requestInterAd
+            if (timeoutJob.isCompleted) return@requestInterAd
             if (it) {
                 // Keeps open-app ads from appearing over or right after this interstitial.
                 lastAdsStorage.isCanToShowOpenAds.setValue(false)
@@ -221,7 +221,7 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
 
                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                             super.onAdFailedToShowFullScreenContent(p0)
-                            job1.cancel()
+                            timeoutJob.cancel()
                             action?.invoke()
                         }
 
@@ -229,11 +229,11 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
                             super.onAdShowedFullScreenContent()
                             // Once the ad is on screen, the action waits for dismissal instead of
                             // the timer.
-                            job1.cancel()
+                            timeoutJob.cancel()
                         }
                     }
             } else {
-                job1.cancel()
+                timeoutJob.cancel()
                 action?.invoke()
             }
         }

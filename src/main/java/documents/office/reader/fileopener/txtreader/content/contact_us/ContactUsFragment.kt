@@ -25,10 +25,10 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contact_us) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         initView()
         setupPremiumButton()
         setupListeners()

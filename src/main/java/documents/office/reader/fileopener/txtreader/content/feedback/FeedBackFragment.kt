@@ -39,10 +39,10 @@ class FeedBackFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         initView()
         setupPremiumButton()
         setupListeners()

@@ -76,7 +76,7 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
         // the first load.
         setSortType(0)
 
-        lets()
+        setupScreen()
 
     }
 
@@ -84,7 +84,7 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
      * Order matters. The category must be set before the recycler setup, which dereferences it
      * with !!. Observers must be registered before prepareView starts the first load.
      */
-    private fun lets() {
+    private fun setupScreen() {
         checkIsPremUser()
         setupCurrentFilesType()
         setupListeners()
@@ -247,7 +247,7 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
             val sortedList = SortFilesHelper.sortFiles(currentFileList, localPreferences.sortType)
 
             mixedAdapter.apply {
-                addItems(FilesFactory.attachAddToList(sortedList))
+                addItems(FilesFactory.attachAdsToList(sortedList))
             }
 
             setupFilesTypeHint()
@@ -542,7 +542,7 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
             localPreferences.documentsOpenCount = 0
         }
 
-        localPreferences.isFastFileOpening = true
+        localPreferences.isFirstFileOpening = true
         findNavController().navigate(FileListFragmentDirections.actionFileListFragmentToFileReaderFragment(
             filesItem
         ))

@@ -37,7 +37,7 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
     private var contentResolver: ContentResolver? = application.contentResolver
 
     suspend fun getFileListByType(
-        callback: BaseFragment,
+        fragment: BaseFragment,
         type: CategoryItem,
         activity: Activity,
         sortType: Int,
@@ -47,7 +47,7 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
         // IO dispatcher.
         uiState.postValue(UiState.LOADING)
         viewModelScope.launch(Dispatchers.IO) {
-            val fileList = repository.getFilesByType(callback, type, activity, sortType)
+            val fileList = repository.getFilesByType(fragment, type, activity, sortType)
             // Both null and empty map to EMPTY. The list is still posted so observers drop the old
             // contents.
             if (fileList == null || fileList.isEmpty()) {
@@ -101,7 +101,7 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
     }
 
     suspend fun renameFile(
-        callback: BaseFragment,
+        fragment: BaseFragment,
         type: CategoryItem,
         activity: Activity,
         sortType: Int,
@@ -164,7 +164,7 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
     }
 
     suspend fun deleteFile(
-        callback: BaseFragment,
+        fragment: BaseFragment,
         type: CategoryItem,
         activity: Activity,
         sortType: Int,
@@ -176,7 +176,7 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
             File(fileUri.path).delete()
             contentResolver?.delete(fileUri, null, null)
             // Reloads the list, which posts LOADING again before the new result arrives.
-            getFileListByType(callback, type, activity, sortType)
+            getFileListByType(fragment, type, activity, sortType)
         }
     }
 }

@@ -62,13 +62,13 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
         // Runs before setupCurrentFilesType and prepareView, so the refresh that setSortType starts
         // loads nothing yet.
         updateSortType()
-        lets()
+        setupScreen()
     }
     /**
      * Order matters: setupCurrentFilesType must run before prepareView and setTopPageColor,
      * because both read currentFileListType.
      */
-    private fun lets(){
+    private fun setupScreen(){
         checkIsPremUser()
         setupCurrentFilesType()
         setupListeners()
@@ -294,7 +294,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
             updateCurrentFileListWithoutAd(fileList)
             SortFilesHelper.sortFiles(fileList,localPreferences.sortType)
                 .also { sortedList ->
-                    mixedAdapter.addItems(FilesFactory.attachAddToList(sortedList),length = sortedList.size)
+                    mixedAdapter.addItems(FilesFactory.attachAdsToList(sortedList),length = sortedList.size)
                     setupFilesTypeHint()
                 }
         }
@@ -407,16 +407,16 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
      * In selection mode, the select buttons replace back and premium, and convert shows only with
      * at least one file checked. Leaving selection mode hides convert when the count is 1 or less.
      */
-    fun switchToolbarButton(isSelect: Boolean, countOdSelected: Int) {
+    fun switchToolbarButton(isSelect: Boolean, countOfSelected: Int) {
         if (isSelect) {
             binding.btnAllSelect.show()
             binding.btnAllUnSelect.show()
             when (currentFileListType) {
                 CategoryItem.IMAGE_TO_PDF -> {
-                    if (countOdSelected >= 1) binding.btnStartConvert.show()
+                    if (countOfSelected >= 1) binding.btnStartConvert.show()
                 }
                 CategoryItem.PDF_TO_IMAGE -> {
-                    if (countOdSelected >= 1) binding.btnStartConvert.show()
+                    if (countOfSelected >= 1) binding.btnStartConvert.show()
                 }
                 else -> {}
             }
@@ -428,10 +428,10 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
             binding.btnAllUnSelect.gone()
             when (currentFileListType) {
                 CategoryItem.IMAGE_TO_PDF -> {
-                    if (countOdSelected <= 1) binding.btnStartConvert.gone()
+                    if (countOfSelected <= 1) binding.btnStartConvert.gone()
                 }
                 CategoryItem.PDF_TO_IMAGE -> {
-                    if (countOdSelected <= 1) binding.btnStartConvert.gone()
+                    if (countOfSelected <= 1) binding.btnStartConvert.gone()
                 }
                 else -> {}
             }
@@ -458,7 +458,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
 
     fun openDocument(filesItem: FilesItem) {
         // As from the file list: the reader graph's loader lets the first arrival through.
-        localPreferences.isFastFileOpening = true
+        localPreferences.isFirstFileOpening = true
         findNavController().navigate(R.id.fileReaderFragment, FileReaderFragmentArgs.Builder(filesItem).build().toBundle())
     }
     private fun createQueueWithSelectPdf() {

@@ -36,7 +36,7 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
     private lateinit var request: PdfToImage.IPdfProcessState
     private val pool: MutableMap<String,PdfToImage> = mutableMapOf()
     private var currentConvert = 0
-    private var currentPretendent = 0
+    private var currentCandidate = 0
     private var initProcess = 0
     private var failed = false
 
@@ -142,19 +142,19 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
         // Each conversion starts from an empty queue.
         pool.clear()
         currentConvert = 0
-        currentPretendent = 0
+        currentCandidate = 0
         failed = false
         // At most MAX_THREAD_PDF_CONVERT (4) conversions run at once; the rest are started from
         // updateQueue
         initProcess = if(convertCandidatePdfList.value!!.size>MAX_THREAD_PDF_CONVERT) MAX_THREAD_PDF_CONVERT else convertCandidatePdfList.value!!.size
         while (currentConvert < initProcess)
         {
-            if(currentPretendent<convertCandidatePdfList.value!!.size)
+            if(currentCandidate<convertCandidatePdfList.value!!.size)
             {
-                val item = convertCandidatePdfList.value!![currentPretendent]
+                val item = convertCandidatePdfList.value!![currentCandidate]
                 val uuid = UUID.randomUUID().toString()
                 pool[uuid] = PdfToImage(ctx, item.filePath!!,uuid)
-                currentPretendent++
+                currentCandidate++
             }
             currentConvert++
         }
@@ -179,16 +179,16 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
     {
         // Starts the next waiting file in place of the one that just ended, so up to four keep
         // running until the candidates run out.
-        if(convertCandidatePdfList.value!!.size>currentPretendent)
+        if(convertCandidatePdfList.value!!.size>currentCandidate)
         {
-            val item = convertCandidatePdfList.value!![currentPretendent]
+            val item = convertCandidatePdfList.value!![currentCandidate]
             val uuid = UUID.randomUUID().toString()
             val pdfToImg = PdfToImage(ctx, item.filePath!!,uuid)
             pool[uuid] = pdfToImg
             // The callback is set before the job is launched so its Start and Final states reach
             // the request.
             pdfToImg.updateCallBack(request)
-            currentPretendent++
+            currentCandidate++
             CoroutineScope(Dispatchers.IO).launch()
             {
                 pdfToImg.convertProcess()

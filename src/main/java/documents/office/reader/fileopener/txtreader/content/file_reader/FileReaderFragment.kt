@@ -43,10 +43,10 @@ class FileReaderFragment : FileManagementFragment(R.layout.fragment_file_read) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this)[FileListViewModel::class.java]
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         setupPremiumButton()
         setFileName()
         setupListeners()
@@ -69,8 +69,8 @@ class FileReaderFragment : FileManagementFragment(R.layout.fragment_file_read) {
     private fun setupFavoriteView() {
         // A true result marks the file as already in favorites. It selects the colored icon and
         // the "favorite" label, and the favorite click handler removes the file.
-        val favIsRemoved = FavoriteJsonHelper.checkFileInFavorite(filesItem.filePath, localPreferences)
-        if (favIsRemoved) {
+        val isFavorite = FavoriteJsonHelper.checkFileInFavorite(filesItem.filePath, localPreferences)
+        if (isFavorite) {
             binding.imageAddToFav.setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
@@ -105,8 +105,8 @@ class FileReaderFragment : FileManagementFragment(R.layout.fragment_file_read) {
     private fun setTopColorForCategory() {
         // valueOf throws IllegalArgumentException unless category exactly names a constant.
         // parseColor throws on a malformed color string.
-        val colorBis = CategoryBackgroundColors.valueOf(filesItem.category)
-        binding.mainPage.setBackgroundColor(Color.parseColor(colorBis.color))
+        val categoryColor = CategoryBackgroundColors.valueOf(filesItem.category)
+        binding.mainPage.setBackgroundColor(Color.parseColor(categoryColor.color))
     }
 
     private fun navToReader(id: Int) {
@@ -157,12 +157,12 @@ class FileReaderFragment : FileManagementFragment(R.layout.fragment_file_read) {
 
         binding.layoutFavorite.setOnClickListener {
             sendAnalyticEvent("file_screen_like_tap")
-            val favIsRemoved = FavoriteJsonHelper.checkFileInFavorite(filesItem.filePath, localPreferences)
+            val isFavorite = FavoriteJsonHelper.checkFileInFavorite(filesItem.filePath, localPreferences)
 
-            if (favIsRemoved) {
+            if (isFavorite) {
                 FavoriteJsonHelper.removeFromFavorites(filesItem.filePath, localPreferences)
                 Toast.makeText(requireContext(), "Removed", Toast.LENGTH_SHORT).show()
-            } else if (!favIsRemoved) {
+            } else if (!isFavorite) {
                 FavoriteJsonHelper.addToFavorite(filesItem.filePath, localPreferences)
                 Toast.makeText(requireContext(), "Added", Toast.LENGTH_SHORT).show()
             }

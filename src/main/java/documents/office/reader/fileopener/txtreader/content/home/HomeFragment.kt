@@ -65,10 +65,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         // Order matters here. The view model must exist before the observers attach. The adapter
         // must exist before setupCategories calls setCategories. The count request comes after the
         // observers so no result is missed.
@@ -238,7 +238,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                 setCategories(categoriesList)
                 // The counts run as a chain: images lead to recent files, and recent files lead to
                 // favorites.
-                viewModel.getFavoriteCount_2()
+                viewModel.getFavoriteCount()
                 viewModel.recentFilesCount.postValue(null)
             }
         }

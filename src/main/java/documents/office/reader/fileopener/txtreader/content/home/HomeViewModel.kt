@@ -36,11 +36,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         loadingProgressPermission.value = true
     }
 
-    fun getRecentFiles(callback: BaseFragment, filesLimit: Int) {
+    fun getRecentFiles(fragment: BaseFragment, filesLimit: Int) {
         viewModelScope.launch {
             withContext(IO) {
                 // Only the list size is kept.
-                val count = MediaStoreHelper.getRecentFiles(callback, filesLimit).size
+                val count = MediaStoreHelper.getRecentFiles(fragment, filesLimit).size
                 recentFilesCount.postValue(count)
             }
         }
@@ -64,7 +64,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // Favorites are not counted; always reports zero
-    fun getFavoriteCount_2() {
+    fun getFavoriteCount() {
         favoriteCount.postValue(0)
     }
 

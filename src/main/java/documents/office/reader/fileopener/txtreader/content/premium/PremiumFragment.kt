@@ -23,10 +23,10 @@ class PremiumFragment : BaseFragment(R.layout.fragment_premium) {
         super.onViewCreated(view, savedInstanceState)
         // Runs on every view creation, so the open event is sent again after the view is
         // recreated.
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         setupPriceInformation()
         setupListeners()
         sendAnalyticEvent("premium_screen_open")

@@ -12,7 +12,7 @@ import documents.office.reader.fileopener.txtreader.content.file_reader.types.Ex
 
 class ExcelColumnsAdapter(
     private var callback: ExcelReaderFragment,
-) : RecyclerView.Adapter<ExcelColumnsAdapter.CategoriesHolder>() {
+) : RecyclerView.Adapter<ExcelColumnsAdapter.CellHolder>() {
 
 
     private val columns = ArrayList<ExcelSheetsDto.Rows.Cell>()
@@ -31,7 +31,7 @@ class ExcelColumnsAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ) = CategoriesHolder(
+    ) = CellHolder(
         LayoutInflater.from(parent.context)
             .inflate(
                 R.layout.item_excel_colums,
@@ -40,13 +40,13 @@ class ExcelColumnsAdapter(
             )
     )
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: CellHolder, position: Int) {
         holder.bind(columns[position],callback)
     }
 
     override fun getItemCount() = columns.size
 
-    class CategoriesHolder(val root: View) : RecyclerView.ViewHolder(root) {
+    class CellHolder(val root: View) : RecyclerView.ViewHolder(root) {
         private val cell: TextView = root.findViewById(R.id.cell)
         private val cellBold: TextView = root.findViewById(R.id.cell_bold)
 

@@ -11,7 +11,7 @@ import documents.office.reader.fileopener.txtreader.R
 import documents.office.reader.fileopener.txtreader.content.file_reader.types.ExcelReaderFragment
 
 class ExcelRowsAdapter(private var callback: ExcelReaderFragment) :
-    RecyclerView.Adapter<ExcelRowsAdapter.CategoriesHolder>() {
+    RecyclerView.Adapter<ExcelRowsAdapter.RowHolder>() {
 
     private val rows = arrayListOf<ExcelSheetsDto.Rows>()
 
@@ -25,13 +25,13 @@ class ExcelRowsAdapter(private var callback: ExcelReaderFragment) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
-        return CategoriesHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        return RowHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_excel_rows, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val row = rows[position]
         holder.bind(row, callback, position)
     }
@@ -40,7 +40,7 @@ class ExcelRowsAdapter(private var callback: ExcelReaderFragment) :
         return rows.size
     }
 
-    class CategoriesHolder(val root: View) : RecyclerView.ViewHolder(root) {
+    class RowHolder(val root: View) : RecyclerView.ViewHolder(root) {
 
         private val columnsRv = root.findViewById<RecyclerView>(R.id.columns_rv)
 

@@ -11,7 +11,7 @@ import documents.office.reader.fileopener.txtreader.R
 import documents.office.reader.fileopener.txtreader.content.file_reader.types.ExcelReaderFragment
 
 class ExcelSheetsAdapter(private var callback: ExcelReaderFragment) :
-    RecyclerView.Adapter<ExcelSheetsAdapter.CategoriesHolder>() {
+    RecyclerView.Adapter<ExcelSheetsAdapter.SheetHolder>() {
 
     private val sheets = arrayListOf<ExcelSheetsDto>()
 
@@ -25,13 +25,13 @@ class ExcelSheetsAdapter(private var callback: ExcelReaderFragment) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
-        return CategoriesHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SheetHolder {
+        return SheetHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_excel_sheet, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: SheetHolder, position: Int) {
         val sheet = sheets[position]
         holder.bind(sheet, callback, position)
     }
@@ -40,7 +40,7 @@ class ExcelSheetsAdapter(private var callback: ExcelReaderFragment) :
         return sheets.size
     }
 
-    class CategoriesHolder(val root: View) : RecyclerView.ViewHolder(root) {
+    class SheetHolder(val root: View) : RecyclerView.ViewHolder(root) {
 
         private val sheetName = root.findViewById<AppCompatTextView>(R.id.sheet_name)
 

@@ -50,9 +50,9 @@ class ImageToPdf(val context: Context, val listImagePages: List<String>, val num
             for (i in 0 until numPages) {
                 val imagePath = listImagePages[i]
 
-                // Throws NullPointerException if ImageUtils.instant or the decoded bitmap is null;
-                // like the one below, it escapes the IOException catch.
-                var bitmap = ImageUtils.instant?.getPdfCompressedBitmap(imagePath)!!
+                // Throws NullPointerException if the decoded bitmap is null; like the one below, it
+                // escapes the IOException catch.
+                var bitmap = ImageUtils.instance.getPdfCompressedBitmap(imagePath)!!
                 // Orientation is read from the source file's EXIF tag; a missing tag yields
                 // ORIENTATION_UNDEFINED, which leaves the bitmap as decoded.
                 val orientation = ExifInterface(imagePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
@@ -112,11 +112,10 @@ class ImageToPdf(val context: Context, val listImagePages: List<String>, val num
     }
     /**
      * Applies an EXIF orientation. Normal and unknown values return the input unchanged. Other
-     * values return a new bitmap and recycle the input, so db must not be used afterwards. Returns
+     * values return a new bitmap and recycle the input, so it must not be used afterwards. Returns
      * null on OutOfMemoryError, leaving the input unrecycled.
      */
-    private fun rotateImageBitmap(db: Bitmap, orientation : Int): Bitmap? {
-        val bitmap : Bitmap = db
+    private fun rotateImageBitmap(bitmap: Bitmap, orientation : Int): Bitmap? {
         val matrix = Matrix()
         when (orientation) {
             ExifInterface.ORIENTATION_NORMAL -> return bitmap

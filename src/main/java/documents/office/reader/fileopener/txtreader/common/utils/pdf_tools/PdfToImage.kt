@@ -26,17 +26,17 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
     private val pdfiumCore = PdfiumCore(mContext)
     private lateinit var pdfDocument: PdfDocument
     private var numPages: Int = 0
-    private lateinit var obj : IPdfProcessState
+    private lateinit var stateListener : IPdfProcessState
     val tagValues : String
         get() {
             return uuid
         }
     /**
-     * Must be called before convertProcess: obj is lateinit, and reading it unset throws
+     * Must be called before convertProcess: stateListener is lateinit, and reading it unset throws
      * UninitializedPropertyAccessException.
      */
-    fun updateCallBack(obj : IPdfProcessState){
-        this.obj = obj
+    fun updateCallBack(stateListener : IPdfProcessState){
+        this.stateListener = stateListener
     }
     interface IPdfProcessState {
         fun update(state: SWorkState)
@@ -56,7 +56,7 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
      * follows any error caught here.
      */
     suspend fun convertProcess(){
-        obj.update(SWorkState.Start(uuid))
+        stateListener.update(SWorkState.Start(uuid))
         val map= mutableMapOf<String, List<String>>()
         val namePdf = File(pdfPath).name
         fileName = UtilsSection.removePdfExtension(namePdf)
@@ -91,7 +91,7 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
                         bmp.compress(Bitmap.CompressFormat.JPEG, 60, out)
                     } catch (e: OutOfMemoryError) {
                         Log.e("...CONVERT PROCESS:", e.toString())
-                        obj.update(SWorkState.Error(e.toString(), uuid))
+                        stateListener.update(SWorkState.Error(e.toString(), uuid))
                     }
                 } catch (e: OutOfMemoryError) {
                     // This runs on a worker thread; a toast needs the main one.
@@ -99,7 +99,7 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
                         Toast.makeText(mContext, "OutOfMemoryError", Toast.LENGTH_LONG).show()
                     }
                     e.printStackTrace()
-                    obj.update(SWorkState.Error(e.toString(), uuid))
+                    stateListener.update(SWorkState.Error(e.toString(), uuid))
                 } finally {
                     out.close()
                 }
@@ -117,12 +117,12 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
                 MediaScannerConnection.scanFile(mContext, imagePaths.toTypedArray(), mimeTypes.toTypedArray(), null)
             } catch (e: Exception) {
                 Log.e("...CONVERT PROCESS:", e.toString())
-                obj.update(SWorkState.Error(e.toString(), uuid))
+                stateListener.update(SWorkState.Error(e.toString(), uuid))
             }
         } catch (e: Exception) {
             Log.e("...CONVERT PROCESS:", e.toString())
-            obj.update(SWorkState.Error(e.toString(), uuid))
+            stateListener.update(SWorkState.Error(e.toString(), uuid))
         }
-        obj.update(SWorkState.Final(uuid))
+        stateListener.update(SWorkState.Final(uuid))
     }
 }

@@ -12,42 +12,42 @@ import documents.office.reader.fileopener.txtreader.content.FoundationActivity
 /**
  * Clicks go straight to the activity's openMenuItem; the adapter keeps no selection state.
  */
-class MenuAdapter(private var callback : FoundationActivity): RecyclerView.Adapter<MenuAdapter.CategoriesHolder>() {
+class MenuAdapter(private var callback : FoundationActivity): RecyclerView.Adapter<MenuAdapter.MenuItemHolder>() {
 
-    private val categories = ArrayList<DrawerMenuItem>()
+    private val menuItems = ArrayList<DrawerMenuItem>()
     /**
      * Replaces the whole list rather than appending, so an empty list clears the drawer.
      */
-    fun addCategories(categories: List<DrawerMenuItem>) {
-        this.categories.clear()
-        this.categories.addAll(categories)
+    fun addMenuItems(menuItems: List<DrawerMenuItem>) {
+        this.menuItems.clear()
+        this.menuItems.addAll(menuItems)
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuItemHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_menu_drawer, parent, false)
-        return CategoriesHolder(view)
+        return MenuItemHolder(view)
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
-        holder.bind(categories [position], callback )
+    override fun onBindViewHolder(holder: MenuItemHolder, position: Int) {
+        holder.bind(menuItems [position], callback )
     }
 
-    override fun getItemCount(): Int = categories.size
+    override fun getItemCount(): Int = menuItems.size
 
-    class CategoriesHolder(val root: View): RecyclerView.ViewHolder(root) {
+    class MenuItemHolder(val root: View): RecyclerView.ViewHolder(root) {
         private val title: AppCompatTextView = root.findViewById(R.id.menu_item_title)
         private val icon: AppCompatImageView = root.findViewById(R.id.menu_item_icon)
 
-        fun bind(category: DrawerMenuItem, callback:FoundationActivity) {
+        fun bind(menuItem: DrawerMenuItem, callback:FoundationActivity) {
             // The listener is set again on every bind because holders are recycled; otherwise a
             // reused row would open the item it showed before.
             root.setOnClickListener {
-                callback.openMenuItem(category.id)
+                callback.openMenuItem(menuItem.id)
             }
             
-            icon.setImageDrawable(callback.resources.getDrawable(category.iconRes))
-            title.text = category.title
+            icon.setImageDrawable(callback.resources.getDrawable(menuItem.iconRes))
+            title.text = menuItem.title
         }
     }
 

@@ -21,7 +21,7 @@ import documents.office.reader.fileopener.txtreader.content.file_list.FileListFr
  * Adapter for plain file rows. Row clicks and the options button are routed to the fragment.
  */
 class FileListAdapter(private var callback: FileListFragment) :
-    RecyclerView.Adapter<FileListAdapter.CategoriesHolder>() {
+    RecyclerView.Adapter<FileListAdapter.FileHolder>() {
 
     private val files = ArrayList<FilesItem>()
     /**
@@ -34,18 +34,18 @@ class FileListAdapter(private var callback: FileListFragment) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_file, parent, false)
-        return CategoriesHolder(view)
+        return FileHolder(view)
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: FileHolder, position: Int) {
         holder.bind(files[position], callback)
     }
 
     override fun getItemCount(): Int = files.size
 
-    class CategoriesHolder(val root: View) : RecyclerView.ViewHolder(root) {
+    class FileHolder(val root: View) : RecyclerView.ViewHolder(root) {
         private val title: AppCompatTextView = root.findViewById(R.id.file_name)
         private val desc: AppCompatTextView = root.findViewById(R.id.file_desc)
         private val icon: ImageView = root.findViewById(R.id.file_icon)

@@ -43,14 +43,14 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
     /**
      * Order matters: the file path must be read before loadDocument uses it, and the loading view
      * stays on until the sheets observer turns it off.
      */
-    private fun lets() {
+    private fun setupScreen() {
         setLoadingView(true)
         setupObservers()
         getFileFromArgument()

@@ -11,18 +11,18 @@ class FileLoaderFragment : BaseFragment(R.layout.fragment_preloader) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
-        Log.d("onResumeT1", localPreferences.isFastFileOpening.toString())
+    private fun setupScreen() {
+        Log.d("onResumeT1", localPreferences.isFirstFileOpening.toString())
         // The flag flips on every visit. When it is unset, this screen pops itself and sets the
         // flag. When it is set, the flag is cleared, so the next arrival pops.
-        if (!localPreferences.isFastFileOpening) {
+        if (!localPreferences.isFirstFileOpening) {
             requireActivity().findNavController(R.id.main_container).popBackStack()
-            localPreferences.isFastFileOpening = true
+            localPreferences.isFirstFileOpening = true
         } else {
-            localPreferences.isFastFileOpening = false
+            localPreferences.isFirstFileOpening = false
         }
     }
 

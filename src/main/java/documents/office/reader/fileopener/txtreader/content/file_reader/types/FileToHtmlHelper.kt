@@ -68,11 +68,11 @@ object FileToHtmlHelper {
     private fun getHtmlFromTxt(file: File): String {
         // The base name ends at the first dot, so "notes.v2.txt" and "notes.txt" both write
         // "notes.html" and overwrite each other.
-        val file1 = file.name.substring(0, file.name.indexOf("."))
-        val file2 = File("${tempFolderPath()}/$file1.html")
-        if (!file2.exists()) {
+        val baseName = file.name.substring(0, file.name.indexOf("."))
+        val htmlFile = File("${tempFolderPath()}/$baseName.html")
+        if (!htmlFile.exists()) {
             try {
-                file2.createNewFile()
+                htmlFile.createNewFile()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -87,7 +87,7 @@ object FileToHtmlHelper {
         try {
             inputStreamReader = InputStreamReader(FileInputStream(file))
             bufferedReader = BufferedReader(inputStreamReader)
-            outputStream = FileOutputStream(file2)
+            outputStream = FileOutputStream(htmlFile)
             writer = OutputStreamWriter(outputStream, "UTF-8")
             bufferedWriter = BufferedWriter(writer)
             while (true) {
@@ -117,7 +117,7 @@ object FileToHtmlHelper {
 
         // The output file was created before conversion, so a failed read or write still returns a
         // path, to an empty or partial file.
-        return if (file2.exists()) file2.absolutePath else ""
+        return if (htmlFile.exists()) htmlFile.absolutePath else ""
     }
 
     private fun tempFolderPath(): String {
@@ -128,10 +128,10 @@ object FileToHtmlHelper {
     private fun getHtmlFromDoc(file: File): String {
         // Same first-dot rule as for text files. The base name also prefixes the picture files.
         val fileName = file.name.substring(0, file.name.indexOf("."))
-        val file2 = File("${tempFolderPath()}/$fileName.html")
-        if (!file2.exists()) {
+        val htmlFile = File("${tempFolderPath()}/$fileName.html")
+        if (!htmlFile.exists()) {
             try {
-                file2.createNewFile()
+                htmlFile.createNewFile()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -160,7 +160,7 @@ object FileToHtmlHelper {
 
             val htmlDocument = wordToHtmlConverter.document
             val domSource = DOMSource(htmlDocument)
-            val streamResult = StreamResult(file2)
+            val streamResult = StreamResult(htmlFile)
             val transformerFactory = TransformerFactory.newInstance()
             val serializer = transformerFactory.newTransformer()
             serializer.setOutputProperty(OutputKeys.ENCODING, "UTF-8")
@@ -172,17 +172,17 @@ object FileToHtmlHelper {
         } catch (e: Exception) {
             e.printStackTrace()
             // No page is shown for a document that failed to convert
-            file2.delete()
+            htmlFile.delete()
         }
-        return if (file2.exists()) file2.absolutePath else ""
+        return if (htmlFile.exists()) htmlFile.absolutePath else ""
     }
 
     private fun getHtmlFromDocx(file: File): String {
         val fileName = file.name.substring(0, file.name.indexOf("."))
-        val file2 = File("${tempFolderPath()}/$fileName.html")
-        if (!file2.exists()) {
+        val htmlFile = File("${tempFolderPath()}/$fileName.html")
+        if (!htmlFile.exists()) {
             try {
-                file2.createNewFile()
+                htmlFile.createNewFile()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -198,13 +198,13 @@ object FileToHtmlHelper {
             val options = XHTMLOptions.create().URIResolver(BasicURIResolver(tempFolderPath()))
             options.setExtractor(FileImageExtractor(File(imageFolderPath)))
 
-            streamWriter = OutputStreamWriter(FileOutputStream(file2), "UTF-8")
+            streamWriter = OutputStreamWriter(FileOutputStream(htmlFile), "UTF-8")
             val xhtmlConverter = XHTMLConverter.getInstance() as XHTMLConverter
 
             xhtmlConverter.convert(document, streamWriter, options)
         } catch (e: Exception) {
             // No page is shown for a document that failed to convert
-            file2.delete()
+            htmlFile.delete()
         } finally {
             try {
                 // Closing flushes the UTF-8 writer. If it is not closed, the converter's buffered
@@ -213,15 +213,15 @@ object FileToHtmlHelper {
             } catch (e: Exception) {
             }
         }
-        return if (file2.exists()) file2.absolutePath else ""
+        return if (htmlFile.exists()) htmlFile.absolutePath else ""
     }
 
     private fun getHtmlFromXls(file: File): String {
-        val file1 = file.name.substring(0, file.name.indexOf("."))
-        val file2 = File("${tempFolderPath()}/$file1.html")
-        if (!file2.exists()) {
+        val baseName = file.name.substring(0, file.name.indexOf("."))
+        val htmlFile = File("${tempFolderPath()}/$baseName.html")
+        if (!htmlFile.exists()) {
             try {
-                file2.createNewFile()
+                htmlFile.createNewFile()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -233,7 +233,7 @@ object FileToHtmlHelper {
             excelToHtmlConverter.processWorkbook(workbook)
             val htmlDocument = excelToHtmlConverter.document
             val domSource = DOMSource(htmlDocument)
-            val streamResult = StreamResult(file2)
+            val streamResult = StreamResult(htmlFile)
             val transformerFactory = TransformerFactory.newInstance()
             val serializer = transformerFactory.newTransformer()
             serializer.setOutputProperty(OutputKeys.ENCODING, "UTF-8")
@@ -242,22 +242,22 @@ object FileToHtmlHelper {
             serializer.transform(domSource, streamResult)
         } catch (e: Exception) {
             // A workbook that failed to convert gives "", not the empty file made above.
-            file2.delete()
+            htmlFile.delete()
         }
-        return if (file2.exists()) file2.absolutePath else ""
+        return if (htmlFile.exists()) htmlFile.absolutePath else ""
     }
 
     private fun getHtmlFromXlsx(file: File): String {
-        val file1 = file.name.substring(0, file.name.indexOf("."))
-        val file2 = File("${tempFolderPath()}/$file1.html")
-        if (!file2.exists()) {
+        val baseName = file.name.substring(0, file.name.indexOf("."))
+        val htmlFile = File("${tempFolderPath()}/$baseName.html")
+        if (!htmlFile.exists()) {
             try {
-                file2.createNewFile()
+                htmlFile.createNewFile()
             } catch (e: IOException) {
-                file2.delete()
+                htmlFile.delete()
                 // This retry sits outside the try, so a second IOException propagates out of
                 // convertDocument.
-                file2.createNewFile()
+                htmlFile.createNewFile()
                 e.printStackTrace()
             }
         }
@@ -278,7 +278,7 @@ object FileToHtmlHelper {
             excelToHtmlConverter.processWorkbook(workbook)
             val htmlDocument = excelToHtmlConverter.document
             val domSource = DOMSource(htmlDocument)
-            val streamResult = StreamResult(file2)
+            val streamResult = StreamResult(htmlFile)
             val transformerFactory = TransformerFactory.newInstance()
             val serializer = transformerFactory.newTransformer()
             serializer.setOutputProperty(OutputKeys.ENCODING, "UTF-8")
@@ -287,28 +287,28 @@ object FileToHtmlHelper {
             serializer.transform(domSource, streamResult)
         } catch (e: Exception) {
             Log.d("hzzz", e.toString())
-            file2.delete()
+            htmlFile.delete()
         }
-        return if (file2.exists()) file2.absolutePath else ""
+        return if (htmlFile.exists()) htmlFile.absolutePath else ""
     }
 
     // Presentations are not converted; an empty HTML file is returned
     private fun getHtmlFromPpt(file: File): String {
-        val file1 = file.name.substring(0, file.name.indexOf("."))
-        val file2 = File("${tempFolderPath()}/$file1.html")
-        if (!file2.exists()) {
+        val baseName = file.name.substring(0, file.name.indexOf("."))
+        val htmlFile = File("${tempFolderPath()}/$baseName.html")
+        if (!htmlFile.exists()) {
             try {
-                file2.createNewFile()
+                htmlFile.createNewFile()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
         } else {
             // Recreating the file discards HTML left behind by an earlier conversion with the same
             // base name.
-            file2.delete()
-            file2.createNewFile()
+            htmlFile.delete()
+            htmlFile.createNewFile()
         }
-        return if (file2.exists()) file2.absolutePath else ""
+        return if (htmlFile.exists()) htmlFile.absolutePath else ""
     }
 
 }

@@ -23,18 +23,18 @@ class ImageViewerFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         binding.backBtn.setOnClickListener {
             findNavController().popBackStack()
         }
 
         // The path is read from the raw "filePath" argument. If that argument is absent, the !! on
         // the next line throws.
-        val string = arguments?.getString("filePath")
-        val file = File(string!!)
+        val path = arguments?.getString("filePath")
+        val file = File(path!!)
 
         binding.photoViewer.setPhotoUri(Uri.fromFile(file))
     }

@@ -19,10 +19,10 @@ class PdfReaderFragment : BaseFragment(R.layout.fragment_reader_pdf) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         // This must run before openPDF, because the initial file value is only a placeholder until
         // the argument is read.
         getFileFromArgument()

@@ -25,10 +25,10 @@ class PptReaderFragment : BaseFragment(R.layout.fragment_reader_ppt) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         binding.progressBar.visibility = View.VISIBLE
         // The view model is scoped to this fragment, so it and its LiveData outlive configuration
         // changes.

@@ -18,10 +18,10 @@ class TxtReaderFragment : BaseFragment(R.layout.fragment_reader_txt) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lets()
+        setupScreen()
     }
 
-    private fun lets() {
+    private fun setupScreen() {
         // This must run first, because openText reads the field it sets.
         getFileFromArgument()
         setupListeners()
