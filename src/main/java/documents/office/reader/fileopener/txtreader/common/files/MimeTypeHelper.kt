@@ -34,8 +34,7 @@ object MimeTypeHelper {
     }
 
     fun checkFileIsXLSX(name: String): Boolean {
-        val ext = name.uppercase()
-        return when (ext) {
+        return when (name.uppercase()) {
             "XLSX" -> true
             else -> false
         }
@@ -45,8 +44,7 @@ object MimeTypeHelper {
      * True for the office types, PDF and TXT, but false for images.
      */
     fun checkFileIsDoc(ext: String): Boolean {
-        val mType = ext.uppercase()
-        return when (mType) {
+        return when (ext.uppercase()) {
             "DOC", "DOCX", "XLS", "RTF", "XLSX", "PPT", "PPTX", "PDF" -> true
             "TXT" -> true
             else -> false

@@ -8,7 +8,6 @@ object SortFilesHelper {
      */
     fun sortFiles(sourceList: List<FilesItem>, type: Int): List<FilesItem> {
         val list = arrayListOf<FilesItem>()
-        list.clear()
         list.addAll(sourceList)
         when (type) {
             0 -> list.sortWith( Comparator { s1, s2 ->

@@ -32,7 +32,6 @@ class RiderFirebaseService : FirebaseMessagingService() {
     }
 
     private fun showNotification(map: Map<String, String>, title: String, body: String) {
-        map.toString()
         val intent = Intent(this, FoundationActivity::class.java)
         // Without a notificationId no tap action is attached. A non-numeric value makes toInt
         // throw.

@@ -263,7 +263,7 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
 
     fun shareFile(filePath: String) {
         val mPath = File(filePath)
-        var intent = Intent(Intent.ACTION_SEND)
+        val intent = Intent(Intent.ACTION_SEND)
         val uri =
             FileProvider.getUriForFile(requireContext(),
                 requireActivity().packageName + ".provider",

@@ -142,12 +142,10 @@ class FeedBackFragment :
     private fun checkFields(): Boolean {
         // Both validators run before combining, so both fields get their error or default styling
         // in one pass instead of stopping at the first failure.
-        val validation: Pair<Boolean, Boolean> = Pair(
+        val (isValidEmail, isValidFeedback) = Pair(
             FeedbackUtils.validateEmail(binding.userName.text.toString()),
             FeedbackUtils.validateFeedback(binding.troubleDesc.text.toString()),
         )
-
-        val (isValidEmail, isValidFeedback) = validation
 
         if (isValidEmail) {
             setEmailDefaultBackground()

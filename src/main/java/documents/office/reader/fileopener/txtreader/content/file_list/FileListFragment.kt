@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
-import android.os.Parcelable
 import android.text.format.Formatter
 import android.util.Log
 import android.view.LayoutInflater
@@ -425,7 +424,7 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
                             requireContext(),
                             "${requireActivity().packageName}.provider",
                             fileWithinMyDir
-                        ) as Parcelable
+                        )
                     )
                     // A generic MIME type, so any app accepting a stream can be offered the file.
                     myIntent.type = "*/*"

@@ -144,7 +144,6 @@ class FileListViewModel(application: Application) : AndroidViewModel(application
             isNeedToUpdate.postValue(true)
 
             val fileListUpdated: ArrayList<FilesItem> = ArrayList()
-            fileListUpdated.clear()
             // addAll copies references, so renaming the items below also changes the objects in
             // currentFileListWithoutAd.
             fileListUpdated.addAll(currentFileListWithoutAd)

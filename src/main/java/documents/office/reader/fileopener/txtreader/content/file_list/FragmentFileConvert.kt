@@ -90,8 +90,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
 
     //BANNER
     private fun loadBanner() {
-        val container = binding.adView
-        BannerAdHelper.setAdView(container)
+        BannerAdHelper.setAdView(binding.adView)
     }
 
 
@@ -164,7 +163,6 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
                             getString(R.string.image_to_pdf) + " (${currentFileListWithoutAd.size})"
                     }
                     else -> binding.tvFilesType.text = getString(R.string.error_light)
-                        .toString()
                 }
             }
 
@@ -366,7 +364,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
         builder.setView(dialogView)
         builder.setCancelable(true)
         val dialog = builder.show()
-        dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         btnClearField.setOnClickListener {
             fileNameField.emptyText()
@@ -463,11 +461,11 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
     }
     private fun createQueueWithSelectPdf() {
         // add to vm fresh list and prepare queue in vm
-        checkSelectedItems().also { it -> vmConvert.updateFreshCandidatePdf(it as MutableList<FilesItem>) }
+        checkSelectedItems().also { vmConvert.updateFreshCandidatePdf(it) }
     }
 
     private fun createQueueWithSelectImg() {
-        checkSelectedItems().also { it -> vmConvert.updateFreshCandidateImg(it as MutableList<FilesItem>) }
+        checkSelectedItems().also { vmConvert.updateFreshCandidateImg(it) }
     }
 
     private fun showSelectFilterDialog() {
@@ -481,7 +479,7 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
         builder.setView(dialogView)
         builder.setCancelable(true)
         val dialog = builder.show()
-        dialog.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // All three are cleared first, so only the stored type ends up checked. A value other than
         // 0, 1 or 2 leaves none checked.
         sortByTitle.isChecked = false
@@ -532,8 +530,8 @@ class FragmentFileConvert : BaseFragment(R.layout.fragment_file_convert),
      */
     private fun checkSelectedItems(): List<FilesItem> {
         val newList = mutableListOf<FilesItem>()
-        mixedAdapter.getWorkList().forEach { it -> it.fileList?.forEach { item -> newList.add(item) } }
-        return (newList.filter { it.checker == ECheckState.OK })
+        mixedAdapter.getWorkList().forEach { it.fileList?.forEach { item -> newList.add(item) } }
+        return newList.filter { it.checker == ECheckState.OK }
     }
 
     fun unSelectAll() {

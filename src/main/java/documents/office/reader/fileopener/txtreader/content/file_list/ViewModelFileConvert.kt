@@ -118,7 +118,7 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
                         // Final follows every error, and only Final ends the job and frees its
                         // slot, so a failed file is counted once and does not stall the queue.
                         // The whole run is then reported as failed.
-                        Log.e(TAG,state.message);
+                        Log.e(TAG,state.message)
                         failed = true
                     }
                     is PdfToImage.SWorkState.Final ->
@@ -153,7 +153,7 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
             {
                 val item = convertCandidatePdfList.value!![currentCandidate]
                 val uuid = UUID.randomUUID().toString()
-                pool[uuid] = PdfToImage(ctx, item.filePath!!,uuid)
+                pool[uuid] = PdfToImage(ctx, item.filePath,uuid)
                 currentCandidate++
             }
             currentConvert++
@@ -165,7 +165,7 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
         // keeps running after this ViewModel is cleared. A copy is walked, because an early
         // finish changes the pool.
         pool.toMap().forEach()
-        { it ->
+        {
             CoroutineScope(Dispatchers.IO).launch()
             {
                 it.value.updateCallBack(request)
@@ -183,7 +183,7 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
         {
             val item = convertCandidatePdfList.value!![currentCandidate]
             val uuid = UUID.randomUUID().toString()
-            val pdfToImg = PdfToImage(ctx, item.filePath!!,uuid)
+            val pdfToImg = PdfToImage(ctx, item.filePath,uuid)
             pool[uuid] = pdfToImg
             // The callback is set before the job is launched so its Start and Final states reach
             // the request.
@@ -213,7 +213,7 @@ class ViewModelFileConvert(application: Application) : AndroidViewModel(applicat
     {
         uiState.postValue(UiState.CONVERT_START)
         val candidateImg  = mutableListOf<String>()
-        convertCandidateImgList.value?.forEach() { img-> candidateImg.add(img.filePath!!) }
+        convertCandidateImgList.value?.forEach() { img-> candidateImg.add(img.filePath) }
         // A null or empty image list ends at once with a failed result and launches no work.
         if(candidateImg.isEmpty())
         {

@@ -25,15 +25,13 @@ object ExcelReadHelper {
         // XLSX is opened as XSSF directly. Anything else goes to WorkbookFactory, which picks the
         // format from the content. A missing file throws FileNotFoundException here. Both read the
         // whole stream, so it is closed once the workbook is built.
-        val workbook: Workbook = FileInputStream(file).use { fileInputStream: InputStream ->
+        return FileInputStream(file).use { fileInputStream: InputStream ->
             when (extension) {
                 "XLSX" -> XSSFWorkbook(fileInputStream)
                 "XLS" -> WorkbookFactory.create(fileInputStream)
                 else -> WorkbookFactory.create(fileInputStream)
-            } as Workbook
+            }
         }
-
-        return workbook
     }
 
 
@@ -55,10 +53,8 @@ object ExcelReadHelper {
     fun getRowsFromWorkBook(workbook: Workbook, sheetIndex: Int): ArrayList<Rows> {
         val rowList = ArrayList<Rows>()
 
-        var cells = ArrayList<Rows.Cell>()
-        val sheet: Sheet
-
-        sheet = workbook.getSheetAt(sheetIndex)
+        val cells = ArrayList<Rows.Cell>()
+        val sheet: Sheet = workbook.getSheetAt(sheetIndex)
         // The last row's index, not the count of rows present: empty rows in between are absent.
         val lastRowNum: Int = sheet.lastRowNum
         // Created once per sheet and reused for every cell so formulas are shown as their
@@ -105,11 +101,10 @@ object ExcelReadHelper {
                 Cell.CELL_TYPE_NUMERIC -> {
                     val numericValue = cellValue.numberValue
                     value = if (HSSFDateUtil.isCellDateFormatted(cell)) {
-                        val date = cellValue.numberValue
                         // A date-formatted numeric cell is shown in day/month/two-digit-year form,
                         // e.g. 31/12/24.
                         val formatter = SimpleDateFormat("dd/MM/yy")
-                        formatter.format(HSSFDateUtil.getJavaDate(date))
+                        formatter.format(HSSFDateUtil.getJavaDate(numericValue))
                     } else {
                         "" + numericValue
                     }

@@ -56,17 +56,13 @@ class ImageToPdf(val context: Context, val listImagePages: List<String>, val num
                 // Orientation is read from the source file's EXIF tag; a missing tag yields
                 // ORIENTATION_UNDEFINED, which leaves the bitmap as decoded.
                 val orientation = ExifInterface(imagePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-                val rotatedBitmap = rotateImageBitmap(bitmap, orientation)
                 // Null means the rotated copy ran out of memory.
-                bitmap = rotatedBitmap!!
-
-                val imageWidth = bitmap.width
-                val imageHeight = bitmap.height
+                bitmap = rotateImageBitmap(bitmap, orientation)!!
 
                 // One pixel per PDF point: a 1200x1600 bitmap gives a 1200x1600 pt page, about
                 // 16.7 x 22.2 inches.
-                val pageWidth = imageWidth
-                val pageHeight = imageHeight
+                val pageWidth = bitmap.width
+                val pageHeight = bitmap.height
 
                 val page = PDPage(PDRectangle(pageWidth.toFloat(), pageHeight.toFloat()))
                 doc.addPage(page)
@@ -76,12 +72,9 @@ class ImageToPdf(val context: Context, val listImagePages: List<String>, val num
 
                 val contentStream =
                     PDPageContentStream(doc, page, true, true, true)
-                val x = 0f
-                val y = 0f
-                val scale = 1f
-                // PDF origin is bottom-left, so drawing at 0,0 with scale 1 fills the page
+                // PDF origin is bottom-left, so drawing at 0,0 at the page's size fills the page
                 // exactly.
-                contentStream.drawImage(image, x, y, scale * pageWidth, scale * pageHeight)
+                contentStream.drawImage(image, 0f, 0f, pageWidth.toFloat(), pageHeight.toFloat())
 
                 contentStream.close()
             }

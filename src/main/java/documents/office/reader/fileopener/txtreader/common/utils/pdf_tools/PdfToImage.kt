@@ -58,13 +58,11 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
     suspend fun convertProcess(){
         stateListener.update(SWorkState.Start(uuid))
         val map= mutableMapOf<String, List<String>>()
-        val namePdf = File(pdfPath).name
-        fileName = UtilsSection.removePdfExtension(namePdf)
-        val nameAlbum = UtilsSection.removePdfExtension(File(pdfPath).name)
+        fileName = UtilsSection.removePdfExtension(File(pdfPath).name)
         val imagePaths = mutableListOf<String>()
         val mimeTypes = mutableListOf<String>()
-        val albumDir = File(Environment.getExternalStorageDirectory().toString() + "/Pictures/FileReader/"+ nameAlbum + "/")
-        allPdfPictureDir = Environment.getExternalStorageDirectory().toString() + "/Pictures/FileReader/"+ nameAlbum + "/"
+        val albumDir = File(Environment.getExternalStorageDirectory().toString() + "/Pictures/FileReader/"+ fileName + "/")
+        allPdfPictureDir = Environment.getExternalStorageDirectory().toString() + "/Pictures/FileReader/"+ fileName + "/"
         if (!albumDir.exists()) albumDir.mkdirs()
         try {
             pdfDocument = pdfiumCore.newDocument(mContext.contentResolver.openFileDescriptor(Uri.fromFile(File(pdfPath)), "r"))
@@ -74,7 +72,7 @@ class PdfToImage(val mContext: Context, val pdfPath: String, private val uuid : 
             for (i in 0 until numPages) {
                 // Pages are numbered from 1: index 0 of "report.pdf" becomes "report-Page1.jpg".
                 // FileOutputStream truncates an existing file of that name.
-                val pagePath = "${allPdfPictureDir}${UtilsSection.removePdfExtension(File(pdfPath).name)}-Page${i + 1}.jpg"
+                val pagePath = "${allPdfPictureDir}${fileName}-Page${i + 1}.jpg"
                 val out = FileOutputStream(pagePath)
                 Log.d("...CONVERT PROCESS:", "Creating page image $pagePath")
                 // Convert the page to a bitmap image

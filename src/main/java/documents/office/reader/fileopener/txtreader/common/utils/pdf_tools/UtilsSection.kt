@@ -1,7 +1,5 @@
 package documents.office.reader.fileopener.txtreader.common.utils.pdf_tools
 
-import kotlin.text.lastIndexOf
-
 object UtilsSection {
     var GRID_VIEW_ENABLED = "prefs_grid_view_enabled"
 

@@ -87,10 +87,8 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
         // Widest row of the active sheet decides the column count
         currentRowSize = 0
         for (i in 0 until rowCount) {
-            // Every entry in rows is expected to be ExcelSheetsDto.Rows. Any other subtype makes
-            // the cast throw.
-            if ((currentFile[activeSheet].rows[i] as ExcelSheetsDto.Rows).cells.size > currentRowSize) {
-                currentRowSize = (currentFile[activeSheet].rows[i] as ExcelSheetsDto.Rows).cells.size
+            if (currentFile[activeSheet].rows[i].cells.size > currentRowSize) {
+                currentRowSize = currentFile[activeSheet].rows[i].cells.size
             }
         }
 
@@ -113,11 +111,10 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
 
         for (i in 0 until currentRowSize) {
             val cell = TextView(requireContext())
-            val cellWidth1 = 20
             // Past Z the letters go on as in a spreadsheet: AA, AB, ...
             cell.text = if (i < alphabet.size) alphabet[i] else CellReference.convertNumToColString(i)
             cell.gravity = Gravity.CENTER
-            cell.setPadding(cellWidth1, cellWidth1, cellWidth1, cellWidth1)
+            cell.setPadding(cellWidth, cellWidth, cellWidth, cellWidth)
             cell.background =
                 resources.getDrawable(R.drawable.sheet_unselect_bold_bg)
             row.addView(cell)
@@ -132,7 +129,6 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
 
             // Row number cell
             val cell = TextView(requireContext())
-            val cellWidth = 20
             // Row labels are 1-based: the first data row shows "1".
             cell.text = "${j + 1}"
             cell.gravity = Gravity.CENTER
@@ -143,10 +139,8 @@ class ExcelReaderFragment : BaseFragment(R.layout.fragment_reader_excel) {
 
             for (i in 0 until currentRowSize) {
                 val cell = TextView(requireContext())
-                val cellWidth = 20
-                if (i < (currentFile[activeSheet].rows[j] as ExcelSheetsDto.Rows).cells.size) {
-                    cell.text =
-                        (currentFile[activeSheet].rows[j] as ExcelSheetsDto.Rows).cells[i].name.toString()
+                if (i < currentFile[activeSheet].rows[j].cells.size) {
+                    cell.text = currentFile[activeSheet].rows[j].cells[i].name
                 } else {
                     cell.text = ""
                 }

@@ -39,25 +39,25 @@ object FileToHtmlHelper {
         // The extension is uppercased, so matching ignores case. PPT and PPTX share one handler,
         // and any other extension leaves htmlPath as "".
         when (file.extension.uppercase()) {
-            "TXT".uppercase() -> {
+            "TXT" -> {
                 htmlPath = getHtmlFromTxt(file)
             }
-            "DOC".uppercase() -> {
+            "DOC" -> {
                 htmlPath = getHtmlFromDoc(file)
             }
-            "DOCX".uppercase() -> {
+            "DOCX" -> {
                 htmlPath = getHtmlFromDocx(file)
             }
-            "XLS".uppercase() -> {
+            "XLS" -> {
                 htmlPath = getHtmlFromXls(file)
             }
-            "XLSX".uppercase() -> {
+            "XLSX" -> {
                 htmlPath = getHtmlFromXlsx(file)
             }
-            "PPT".uppercase() -> {
+            "PPT" -> {
                 htmlPath = getHtmlFromPpt(file)
             }
-            "PPTX".uppercase() -> {
+            "PPTX" -> {
                 htmlPath = getHtmlFromPpt(file)
             }
         }
