@@ -58,27 +58,27 @@ object NativeAdHelper {
         body: AppCompatTextView,
         callToAction: AppCompatTextView,
         ad: NativeAd,
-        nativeAdViewOnFragment: CardView,
-        nativeAdView: NativeAdView
+        nativeAdView: CardView,
+        nativeAdViewSdk: NativeAdView
     ) {
         try {
             headLine.text = ad.headline
 
-            nativeAdView.headlineView = headLine
+            nativeAdViewSdk.headlineView = headLine
             body.text = ad.body
-            nativeAdView.bodyView = body
+            nativeAdViewSdk.bodyView = body
             if (ad.icon != null) {
                 icon.setImageDrawable(ad.icon?.drawable)
             }
             if (ad.images.firstOrNull() != null && banner != null) {
                 banner.setImageDrawable(ad.images[0].drawable)
             }
-            nativeAdView.iconView = icon
+            nativeAdViewSdk.iconView = icon
             callToAction.text = ad.callToAction
-            nativeAdView.callToActionView = callToAction
+            nativeAdViewSdk.callToActionView = callToAction
             // Registered once its asset views are set, so their clicks and impressions count.
-            nativeAdView.setNativeAd(ad)
-            nativeAdViewOnFragment.visibility = View.VISIBLE
+            nativeAdViewSdk.setNativeAd(ad)
+            nativeAdView.visibility = View.VISIBLE
         } catch (_: Exception) {
         }
     }

@@ -96,15 +96,15 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
             "YOUR_INTERSTITIAL_AD_UNIT_ID",
             adRequest,
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     // Cleared on failure so that later reads of lastInterAd.value find no earlier
                     // ad to show.
                     lastAdsStorage.lastInterAd.setValue(null)
                     success.invoke(false)
                 }
 
-                override fun onAdLoaded(p0: InterstitialAd) {
-                    lastAdsStorage.lastInterAd.setValue(p0)
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    lastAdsStorage.lastInterAd.setValue(interstitialAd)
                     success.invoke(true)
                 }
             })
@@ -117,13 +117,13 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
             "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID",
             adRequest,
             object : InterstitialAdLoadCallback() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(adError: LoadAdError) {
                     lastAdsStorage.lastInterAd.setValue(null)
                     success.invoke(false)
                 }
 
-                override fun onAdLoaded(p0: InterstitialAd) {
-                    lastAdsStorage.lastInterAd.setValue(p0)
+                override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                    lastAdsStorage.lastInterAd.setValue(interstitialAd)
                     success.invoke(true)
                 }
             })
@@ -177,8 +177,8 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
                             action?.invoke()
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                            super.onAdFailedToShowFullScreenContent(p0)
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            super.onAdFailedToShowFullScreenContent(adError)
                             timeoutJob.cancel()
                             action?.invoke()
                         }
@@ -219,8 +219,8 @@ open class BaseFragment(layout: Int) : Fragment(layout) {
                             action?.invoke()
                         }
 
-                        override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                            super.onAdFailedToShowFullScreenContent(p0)
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            super.onAdFailedToShowFullScreenContent(adError)
                             timeoutJob.cancel()
                             action?.invoke()
                         }

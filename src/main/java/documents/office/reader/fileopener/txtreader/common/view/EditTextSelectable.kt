@@ -31,7 +31,7 @@ class EditTextSelectable : AppCompatEditText {
 
     protected override fun onSelectionChanged(selStart: Int, selEnd: Int) {
         super.onSelectionChanged(selStart, selEnd)
-        if (listener != null) listener!!.onSelectionChanged(selStart, selEnd)
+        listener?.onSelectionChanged(selStart, selEnd)
     }
 
     fun interface OnSelectionChangedListener {

@@ -182,14 +182,14 @@ class FileListFragment: FileManagementFragment(layout = R.layout.fragment_fileli
         }
 
         binding.searchQuery.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(p0: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 sendAnalyticEvent("documents_screen_search_tap")
-                getFilesByQuery(p0.toString())
+                getFilesByQuery(query.toString())
                 binding.searchQuery.clearDisappearingChildren()
                 return true
             }
 
-            override fun onQueryTextChange(p0: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 return true
             }
         })

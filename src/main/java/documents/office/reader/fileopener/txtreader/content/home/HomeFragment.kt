@@ -121,19 +121,19 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         }
 
         binding.searchQuery.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun onQueryTextSubmit(p0: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 sendAnalyticEvent("main_screen_search_tap")
                 // Passing false clears the field without submitting the empty query again.
                 binding.searchQuery.setQuery("", false)
                 findNavController().navigate(
                     R.id.action_homeFragment_to_fileListFragment,
-                    bundleOf("searchQuery" to p0.toString())
+                    bundleOf("searchQuery" to query.toString())
                 )
                 return true
             }
 
             // Returning true marks each edit as handled, so typing does nothing until submit.
-            override fun onQueryTextChange(p0: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 return true
             }
         })

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     private val filesRepository = FilesRepository()
-    // Pie chart data
+    // Files counts by category
     val imagesCount = MutableLiveData<Int>()
     val pdfCount = MutableLiveData<Int>()
     val favoriteCount = MutableLiveData<Int>()
@@ -74,14 +74,14 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
                 // Indices 0 to 5 are read as PDF, Word, PowerPoint, Excel, TXT and
                 // PDF-for-convert, so the list must hold at least six entries in that order or
                 // this coroutine throws.
-                val pieChartData = FilesCountHelper.getFilesCountByType(activity) //Also PDF for Convert to Images
+                val filesCount = FilesCountHelper.getFilesCountByType(activity) //Also PDF for Convert to Images
                 // postValue is required here because this runs on the IO thread.
-                pdfCount.postValue(pieChartData[0].count)
-                wordCount.postValue(pieChartData[1].count)
-                powerPointCount.postValue(pieChartData[2].count)
-                excelCount.postValue(pieChartData[3].count)
-                txtCount.postValue(pieChartData[4].count)
-                pdfForConvertCount.postValue(pieChartData[5].count)
+                pdfCount.postValue(filesCount[0].count)
+                wordCount.postValue(filesCount[1].count)
+                powerPointCount.postValue(filesCount[2].count)
+                excelCount.postValue(filesCount[3].count)
+                txtCount.postValue(filesCount[4].count)
+                pdfForConvertCount.postValue(filesCount[5].count)
                 // Each call launches its own coroutine, so image counts may arrive after the
                 // document counts.
                 getImagesCount(activity)  // For Images Module and Images for Convert to PDF
